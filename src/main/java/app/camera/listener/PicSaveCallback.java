@@ -1,0 +1,43 @@
+package app.camera.listener;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.T_2;
+import com.valtaza.camera.kit.filter.PicPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the preview bitmap as a PNG in the background, then reports the result on the callback
+ * thread.
+ */
+public final class PicSaveCallback implements RxUtil.Callback {
+    public final PicPreviewActivity activity;
+
+    public PicSaveCallback(PicPreviewActivity picPreviewActivity) {
+        this.activity = picPreviewActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        PicPreviewActivity picPreviewActivity = this.activity;
+        picPreviewActivity.dismissDialog();
+        // toast the save result
+        T_2.c(uri == null ? 2131886828 : 2131886829);
+        if (uri != null) {
+            picPreviewActivity.finish();
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PicPreviewActivity picPreviewActivity = this.activity;
+        // The whole result, null included, is emitted as one value, so accept runs once for each
+        // save.
+        observableEmitter.onNext(FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap));
+    }
+}

@@ -1,0 +1,42 @@
+package app.camera.listener;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.T_2;
+import com.valtaza.camera.kit.filter.VideoPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the recorded video from app storage to public storage in the background.
+ */
+public final class VideoSaveCallback implements RxUtil.Callback {
+    public final VideoPreviewActivity activity;
+
+    public VideoSaveCallback(VideoPreviewActivity videoPreviewActivity) {
+        this.activity = videoPreviewActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        VideoPreviewActivity videoPreviewActivity = this.activity;
+        videoPreviewActivity.dismissDialog();
+        // toast the save result
+        T_2.c(uri == null ? 2131886828 : 2131886829);
+        if (uri != null) {
+            videoPreviewActivity.finish();
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoPreviewActivity videoPreviewActivity = this.activity;
+        // This copies the video rather than moving it. mVideoFile must be set before the save
+        // starts, or this throws a NullPointerException.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath()));
+    }
+}

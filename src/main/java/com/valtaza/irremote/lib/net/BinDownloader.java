@@ -1,0 +1,62 @@
+package com.valtaza.irremote.lib.net;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.h_2;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.InputStream;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the bin file for an index from bundled assets to filePath in the background, then reports
+ * the path.
+ */
+public final class BinDownloader implements RxUtil.Callback {
+    public final IrRemoteIndex index;
+    public final String filePath;
+    public final IReqRetCallback callback;
+
+    public BinDownloader(IrRemoteIndex index, String filePath, IReqRetCallback callback) {
+        this.index = index;
+        this.filePath = filePath;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object o) {
+        boolean isSuccess = (boolean) o;
+        IReqRetCallback cb = callback;
+        String path = filePath;
+        if (!isSuccess) {
+            // Any partly written file is deleted so that a later existence check does not treat it
+            // as downloaded.
+            h_2.delete(path);
+            if (cb != null)
+                cb.onResult(false, "Download bin file failed", null);
+        } else {
+            if (cb != null)
+                cb.onResult(true, "Download bin file success", path);
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        boolean isSuccess = false;
+        Context c = g_2.o();
+        try {
+            // 从assets中复制对应的bin文件
+            InputStream is = c.getAssets().open("irbin/" + index.binary_md5 + ".bin");
+            isSuccess = g_2.V(filePath, is);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        // Exactly one value is emitted, either success or failure.
+        e.onNext(isSuccess);
+    }
+}

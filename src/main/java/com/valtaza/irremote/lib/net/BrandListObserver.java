@@ -1,0 +1,55 @@
+package com.valtaza.irremote.lib.net;
+
+import app.camera.listener.SortComparator;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.net.bean.IrBaseRet;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+
+import java.util.Collections;
+import java.util.List;
+
+import pinyin.PinyinUtil;
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Fills each brand's pinYin from its name and sorts the list before caching it for one week. The
+ * cached order is therefore the sorted order.
+ */
+public final class BrandListObserver implements BaseApi.IObserverCallback {
+    public final OldIRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public BrandListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = oldIRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        IrBaseRet irBaseRet = (IrBaseRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        OldIRextApi oldIRextApi = this.api;
+        if (irBaseRet == null || irBaseRet.entity == null) {
+            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            return;
+        }
+        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        for (IrBrand irBrand : (List<IrBrand>) irBaseRet.entity) {
+            // pinYin has to be set before the sort, because the comparator is assumed to order
+            // brands by it.
+            irBrand.pinYin = PinyinUtil.getPinyin(irBrand.name);
+        }
+        Collections.sort((List) irBaseRet.entity, new SortComparator(3));
+        String json = j_2.d(irBaseRet.entity);
+        g_2.K(604800, this.cacheKey, json);
+        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+    }
+}

@@ -1,0 +1,57 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.net.bean.IrBaseRet;
+import com.valtaza.irremote.lib.net.bean.IrCategory;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Caches the category list for one week (604800 s) after removing the BSTB category.
+ */
+public final class CategoryListObserver implements BaseApi.IObserverCallback {
+    public final OldIRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public CategoryListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = oldIRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        IrBaseRet irBaseRet = (IrBaseRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        OldIRextApi oldIRextApi = this.api;
+        if (irBaseRet == null || irBaseRet.entity == null) {
+            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            return;
+        }
+        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        // Only the first BSTB entry is removed, after which the method returns, so a duplicate
+        // BSTB would stay in the list.
+        for (int i = 0; i < ((List) irBaseRet.entity).size(); i++) {
+            if (((IrCategory) ((List) irBaseRet.entity).get(i)).id == Category.BSTB.getId()) {
+                ((List) irBaseRet.entity).remove(i);
+                String json = j_2.d(irBaseRet.entity);
+                g_2.K(604800, this.cacheKey, json);
+                iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+                return;
+            }
+        }
+        // Reached only when no BSTB entry is present; the list is cached and delivered unchanged.
+        String json = j_2.d(irBaseRet.entity);
+        g_2.K(604800, this.cacheKey, json);
+        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+    }
+}

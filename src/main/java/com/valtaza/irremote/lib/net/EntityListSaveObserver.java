@@ -1,0 +1,44 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.net.bean.IrBaseRet;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Filters with delInvalid, stores the JSON under cacheKey with no expiry, and delivers the list.
+ */
+public final class EntityListSaveObserver implements BaseApi.IObserverCallback {
+    public final OldIRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public EntityListSaveObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = oldIRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        IrBaseRet irBaseRet = (IrBaseRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        OldIRextApi oldIRextApi = this.api;
+        // A null response or entity goes to handleNoData and nothing is cached.
+        if (irBaseRet == null || irBaseRet.entity == null) {
+            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            return;
+        }
+        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        String json = j_2.d(irBaseRet.entity);
+        g_2.M(this.cacheKey, json);
+        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+    }
+}

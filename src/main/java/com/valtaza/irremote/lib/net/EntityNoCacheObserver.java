@@ -1,0 +1,41 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.net.bean.IrBaseRet;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Caches and delivers the raw entity list without calling delInvalid, so invalid entries are kept.
+ */
+public final class EntityNoCacheObserver implements BaseApi.IObserverCallback {
+    public final OldIRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public EntityNoCacheObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = oldIRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        IrBaseRet irBaseRet = (IrBaseRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        // Without a callback nothing is cached or reported.
+        if (iReqRetCallback == null) {
+            return;
+        }
+        if (irBaseRet == null || irBaseRet.entity == null) {
+            this.api.handleNoData(z, str, irBaseRet, iReqRetCallback);
+        } else {
+            g_2.M(this.cacheKey, j_2.d(irBaseRet.entity));
+            iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Same as ListResultObserver but skips delInvalid, so the cached and delivered list is the raw
+ * server data.
+ */
+public final class ListNoCacheObserver implements BaseApi.IObserverCallback {
+    public final IRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public ListNoCacheObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = iRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        BaseApiRet baseApiRet = (BaseApiRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        // A null response or null data goes to handleNoData and leaves the cache untouched.
+        if (baseApiRet == null || baseApiRet.data == null) {
+            this.api.handleNoData(z, str, baseApiRet, iReqRetCallback);
+        } else {
+            g_2.M(this.cacheKey, j_2.d(baseApiRet.data));
+            iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Caches a successful list response under cacheKey and hands the list to the callback, after
+ * delInvalid has removed entries from it.
+ */
+public final class ListResultObserver implements BaseApi.IObserverCallback {
+    public final IRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public ListResultObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = iRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        BaseApiRet baseApiRet = (BaseApiRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        // With no callback the response is dropped entirely, so nothing is cached either.
+        if (iReqRetCallback == null) {
+            return;
+        }
+        IRextApi iRextApi = this.api;
+        if (baseApiRet == null || baseApiRet.data == null) {
+            iRextApi.handleNoData(z, str, baseApiRet, iReqRetCallback);
+            return;
+        }
+        // Invalid entries are removed before serializing, so the cache and the callback see the
+        // same filtered list.
+        iRextApi.delInvalid((List) baseApiRet.data);
+        String json = j_2.d(baseApiRet.data);
+        g_2.M(this.cacheKey, json);
+        iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
+    }
+}

@@ -1,0 +1,48 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.net.bean.IrStbOperator;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Handles the operator list result: drops invalid entries, caches the rest, then calls back.
+ */
+public final class OperatorsHandler implements BaseApi.IObserverCallback {
+    public final IRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public OperatorsHandler(IRextApi api, IReqRetCallback callback, String cacheKey) {
+        this.api = api;
+        this.callback = callback;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object obj) {
+        BaseApiRet<List<IrStbOperator>> bret = (BaseApiRet<List<IrStbOperator>>) obj;
+        IReqRetCallback cb = callback;
+        // Without a callback, nothing is cached either.
+        if (cb == null) {
+            return;
+        }
+        if (bret == null || bret.data == null) {
+            api.handleNoData(success, msg, bret, cb);
+            return;
+        }
+
+        api.delInvalid(bret.data);
+
+        // The data is cached with g_2.M, with no 604800-second duration like categories and brands
+        // use.
+        String dataStr = j_2.d(bret.data);
+        g_2.M(cacheKey, dataStr);
+
+        cb.onResult(success, msg, bret.data);
+    }
+}

@@ -1,0 +1,46 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.irremote.lib.net.bean.IrBaseRet;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Like EntityListObserver, but the cache entry is written with a time limit of 604800, which
+ * equals 7 × 24 × 3600, one week in seconds.
+ */
+public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback {
+    public final OldIRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+
+    public WeeklyCachedListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+        this.api = oldIRextApi;
+        this.callback = iReqRetCallback;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final void onResult(boolean z, String str, Object obj) {
+        IrBaseRet irBaseRet = (IrBaseRet) obj;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        OldIRextApi oldIRextApi = this.api;
+        // Missing data is passed to handleNoData, and any previously cached entry stays as it was.
+        if (irBaseRet == null || irBaseRet.entity == null) {
+            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            return;
+        }
+        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        String json = j_2.d(irBaseRet.entity);
+        // 604800 = 7 × 24 × 3600, a one-week lifetime for this cache entry.
+        g_2.K(604800, this.cacheKey, json);
+        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+    }
+}

@@ -1,0 +1,107 @@
+package com.valtaza.irremote.lib.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valtaza.irremote.lib.R;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+import com.valtaza.irremote.lib.ui.dialog.IrRespDialog;
+import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
+
+import java.util.List;
+
+/**
+ * Matching flow: it walks through candidate remote indexes, and the header rename button is
+ * hidden.
+ */
+public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
+
+    protected List<IrRemoteIndex> mRemoteIndexList;
+    protected IrRespDialog mRespDialog;
+    protected int mCurRemotePos = 0;
+    protected boolean isInMatch = true;
+
+    private void closeHostActivity() {
+        getActivity().finish();
+    }
+
+    private void closeHostActivityOnResult() {
+        getActivity().finish();
+    }
+
+    private void showRespDialog() {
+        if (mRespDialog == null) {
+            mRespDialog = new IrRespDialog(getContext());
+            // A positive answer downloads the chosen index; a negative one ends matching and
+            // closes the activity.
+            mRespDialog.setListener((name2Idx, result, msg) -> {
+                if (result) {
+                    downloadRemoteIndexBin(false, mRemoteIndexList.get(name2Idx));
+                    mCurRemotePos = name2Idx;
+                } else {
+                    IrDialogUtil.showKeyMatchFinishDialog(getActivity(), this::closeHostActivity);
+                }
+            });
+        }
+        mRespDialog.show();
+    }
+
+    /**
+     * When oldIsDownload is true the caller already shows a loading dialog, so none is shown here.
+     */
+    public void downloadRemoteIndexBin(boolean oldIsDownload, @NonNull IrRemoteIndex remoteIndex) {
+        if (!oldIsDownload) {
+            showDialog(getString(R.string.ir_loading));
+        }
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new BinDownloadCallback(this, remoteIndex, 0));
+    }
+
+    public void saveRemote() {
+        String name = mDataBinding.d.getText().toString();
+        if (mRemoteController != null) {
+            mRemoteController.saveRemote(name);
+        }
+    }
+
+    /**
+     * A failure or an empty list closes the loading dialog and offers to close the activity.
+     * Otherwise the match restarts at index 0.
+     */
+    public void handleOnResult(boolean isSubmitSuccess, String msg, @Nullable List<IrRemoteIndex> remoteIndexList) {
+        if (!isSubmitSuccess) {
+            dismissDialog();
+            String errMsg = TextUtils.isEmpty(msg) ? getString(R.string.ir_fail_to_get_remote) : msg;
+            IrDialogUtil.showNoRemoteIdxDialog(getContext(), errMsg, () -> closeHostActivityOnResult());
+            return;
+        }
+        if (remoteIndexList == null || remoteIndexList.size() == 0) {
+            dismissDialog();
+            IrDialogUtil.showNoRemoteIdxDialog(getContext(), getString(R.string.ir_no_available_osd_remote), () -> closeHostActivityOnResult());
+            return;
+        }
+        mRemoteIndexList = remoteIndexList;
+        mCurRemotePos = 0;
+        downloadRemoteIndexBin(true, remoteIndexList.get(0));
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mDataBinding.a.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        super.onClickCallback(v);
+        // The response dialog only opens while isInMatch is true.
+        if (v == mDataBinding.b) {
+            if (isInMatch) {
+                showRespDialog();
+            }
+        }
+    }
+}

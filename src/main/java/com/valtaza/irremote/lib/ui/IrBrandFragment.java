@@ -1,0 +1,153 @@
+package com.valtaza.irremote.lib.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.irremote.lib.R;
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.base.IrConst;
+import com.valtaza.irremote.lib.databinding.FragmentIrBrandBinding;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrCategory;
+import com.valtaza.irremote.lib.ui.adapter.IrBrandAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.ToastUtil;
+
+/**
+ * Brand list for one category, with text search and a letter index.
+ */
+public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding> {
+
+    private IrCategory mCategory;
+    IrBrandAdapter mAdapter;
+    List<IrBrand> mBrandList;
+
+    /**
+     * Every result shows a toast with msg, even on success; on failure the list stays as it was.
+     */
+    private void loadData() {
+        showDialog(getString(R.string.ir_loading));
+
+        IRextReqManager
+            .irextApi()
+            .listBrands(getViewLifecycleOwner(), mCategory.id, (categoryId, isSuccess, msg, data) -> {
+                dismissDialog();
+                ToastUtil.showShort(msg);
+                if (isSuccess) {
+                    mBrandList = data;
+                    mAdapter.setList(mBrandList);
+                }
+            });
+    }
+
+    @Override
+    public void initData() {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            return;
+        }
+        mCategory = (IrCategory) arguments.getSerializable("data");
+        if (mCategory == null) {
+            return;
+        }
+        loadData();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_ir_brand;
+    }
+
+    @Override
+    public void initView() {
+
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String key = s.toString().trim();
+                if (mBrandList == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(key)) {
+                    mAdapter.setList(mBrandList);
+                    return;
+                }
+                List<IrBrand> _brandList = new ArrayList<>();
+                for (IrBrand irBrand : mBrandList) {
+                    // A brand with a null name would throw here.
+                    if (irBrand.name.contains(key)) {
+                        _brandList.add(irBrand);
+                    }
+                }
+                mAdapter.setList(_brandList);
+            }
+        });
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        mDataBinding.c.setLayoutManager(layoutManager);
+        IrBrandAdapter adapter = new IrBrandAdapter();
+        mAdapter = adapter;
+        mDataBinding.c.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.layout_adapter_empty_view_center);
+        adapter.setOnItemClickListener(this);
+
+        mDataBinding.b.setLetters(Arrays.asList(IrConst.LETTERS));
+        // "热门" jumps to the top. Any other letter jumps to the first shown brand whose pinyin
+        // initial matches it in upper case; with no match the position stays unchanged.
+        mDataBinding.b.setOnLetterChangeListener((position, letter) -> {
+            if (TextUtils.isEmpty(letter)) {
+                return;
+            }
+            if ("热门".equals(letter)) {
+                adapter.setAnchorPosition(0);
+                return;
+            }
+            int anchorPosition = -1;
+            List<IrBrand> items = adapter.getData();
+            for (int i = 0, size = items.size(); i < size; i++) {
+                IrBrand item = items.get(i);
+                if (item.getPinYinFirstChar().toUpperCase().equals(letter)) {
+                    anchorPosition = i;
+                    adapter.setAnchorPosition(anchorPosition);
+                    break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        IrBrand irBrand = (IrBrand) adapter.getItem(position);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", irBrand);
+        // Air conditioners open the AC matching screen; every other category opens the common one.
+        if (irBrand.categoryId == Category.AIR_CONDITIONER.getId()) {
+            //空调是独立界面
+            IrContentActivity.start(getContext(), getString(R.string.ir_ac), IrSelAcRemoteFragment.class, bundle);
+        } else {
+            IrContentActivity.start(getContext(), getString(R.string.ir_ac), IrSelComRemoteFragment.class, bundle);
+        }
+    }
+}

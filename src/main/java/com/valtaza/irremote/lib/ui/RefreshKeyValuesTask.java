@@ -1,0 +1,26 @@
+package com.valtaza.irremote.lib.ui;
+
+import com.valtaza.irremote.lib.base.key.IrKeyValue;
+import com.valtaza.irremote.lib.ui.adapter.IrKeyValueAdapter;
+
+import java.util.List;
+
+/**
+ * Replaces the adapter's items with whatever getKeyValues returns at run time, so posting it later
+ * picks up the list current then.
+ */
+public final class RefreshKeyValuesTask implements Runnable {
+    public final BaseComRemoteFragment fragment;
+    public final IrKeyValueAdapter adapter;
+
+    public RefreshKeyValuesTask(BaseComRemoteFragment fragment, IrKeyValueAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        List<IrKeyValue> mKeyValueList = fragment.getKeyValues();
+        adapter.setNewInstance(mKeyValueList);
+    }
+}

@@ -1,0 +1,59 @@
+package com.valtaza.irremote.lib.ui;
+
+import com.blankj.utilcode.util.T_2;
+import com.valtaza.irremote.lib.base.IrAcRemoteController;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Result of creating a remote. Type 0 expects a BaseSelComRemoteFragment and any other type an
+ * IrSelAcRemoteFragment; a mismatched fragment throws ClassCastException.
+ */
+public final class RemoteCreateCallback implements IReqRetCallback {
+    public final BaseNoModelFragment fragment;
+    public final IrRemoteIndex index;
+    public final int type;
+
+    public RemoteCreateCallback(BaseNoModelFragment fragment, IrRemoteIndex index, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final void onResult(boolean succ, String msg, Object obj) {
+        switch (type) {
+            case 0: {
+                String filePath = (String) obj;
+                BaseSelComRemoteFragment comFragment = (BaseSelComRemoteFragment) fragment;
+                comFragment.dismissDialog();
+                if (filePath == null) {
+                    T_2.d(msg);
+                } else {
+                    comFragment.mRemoteController = IrComRemoteController.create(index);
+                }
+                break;
+            }
+            default: {
+                String path = (String) obj;
+                IrSelAcRemoteFragment acFragment = (IrSelAcRemoteFragment) fragment;
+                acFragment.dismissDialog();
+                if (path == null) {
+                    T_2.d(msg);
+                } else {
+                    IrAcRemoteController controller = IrAcRemoteController.create(index);
+                    acFragment.mAcRemoteController = controller;
+                    // create may return null, so the listener is attached only to a real
+                    // controller.
+                    if (controller != null) {
+                        controller.setListener(acFragment);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

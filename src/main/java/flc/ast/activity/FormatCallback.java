@@ -1,0 +1,57 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.databinding.ActivityFormatPlayBinding;
+
+import listener.SaveCallback;
+import stark.common.basic.utils.FileP2pUtil;
+import status.StatusCallback;
+
+/**
+ * Reports format conversion to FormatPlayActivity. Status text goes to the binding, and progress
+ * goes to the dialog.
+ */
+public final class FormatCallback implements StatusCallback, SaveCallback {
+    public final FormatPlayActivity activity;
+
+    public FormatCallback(FormatPlayActivity formatPlayActivity) {
+        this.activity = formatPlayActivity;
+    }
+
+    @Override
+    public void setStatusText(String str) {
+        ((ActivityFormatPlayBinding) this.activity.mDataBinding).tvConvertStatus.setText(str);
+    }
+
+    @Override
+    public void onFailure() {
+        this.activity.dismissDialog();
+        // centred toast without offset
+        ToastUtils toastUtils = ToastUtils.a();
+        toastUtils.a = 17;
+        toastUtils.b = 0;
+        toastUtils.c = 0;
+        ToastUtils.b(0, toastUtils, "格式转换失败，请换个视频尝试");
+    }
+
+    @Override
+    public void onProgress(int i) {
+        // Each call shows the dialog again with new text. A value of 42 gives "格式转换42%".
+        StringBuilder sb = new StringBuilder();
+        sb.append("格式转换");
+        sb.append(i);
+        sb.append("%");
+        this.activity.showDialog(sb.toString());
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        FormatPlayActivity formatPlayActivity = this.activity;
+        // The converted file at str is copied to public storage first, and the dialog is dismissed
+        // last.
+        FileP2pUtil.copyPrivateVideoToPublic(formatPlayActivity.mContext, str);
+        ToastUtils.d("转换成功，已保存至相册");
+        formatPlayActivity.dismissDialog();
+    }
+}

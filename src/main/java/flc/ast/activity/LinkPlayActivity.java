@@ -1,0 +1,71 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.n_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityLinkPlayBinding;
+
+/**
+ * Plays a user-entered video URL through SeeVideoActivity.
+ */
+public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_link_play;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityLinkPlayBinding) mDataBinding).topBar);
+        getStartEvent5(((ActivityLinkPlayBinding) mDataBinding).statusBar);
+        ((ActivityLinkPlayBinding) mDataBinding).backView.setOnClickListener(this);
+        ((ActivityLinkPlayBinding) mDataBinding).playView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.backView:
+                finish();
+                return;
+        }
+        super.onClick(v);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.playView:
+                // Network availability is checked before the input, so with no connection an empty
+                // field still shows the network error.
+                if (!n_2.b()) {
+                    T_2.c(R.string.error_network);
+                    return;
+                }
+                String videoPath = ((ActivityLinkPlayBinding) mDataBinding).linkInput.getText().toString();
+                if (!TextUtils.isEmpty(videoPath)) {
+                    // Parameters go through static fields, so they must be assigned before
+                    // startActivity.
+                    SeeVideoActivity.seeVideoPath = videoPath;
+                    SeeVideoActivity.seeVideoName = getString(R.string.link_obtain);
+                    startActivity(SeeVideoActivity.class);
+                } else {
+                    // The URL text is passed on as typed, with no trimming or format check; only
+                    // an empty field is rejected.
+                    T_2.c(R.string.please_enter_url);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package flc.ast.activity;
+
+import androidx.lifecycle.Observer;
+
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+
+import java.util.List;
+
+public final class RemoteCategoryObserver implements Observer {
+    public final RemoteAddActivity activity;
+
+    public RemoteCategoryObserver(RemoteAddActivity remoteAddActivity) {
+        this.activity = remoteAddActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List<IrRemote> list = (List) obj;
+        // An empty list leaves both lists untouched.
+        if (list.size() != 0) {
+            for (IrRemote category : list) {
+                int ordinal = Category.getCategory(category.categoryId).ordinal();
+                RemoteAddActivity remoteAddActivity = this.activity;
+                // Ordinal 1 goes to televisionList and ordinal 2 to setTopBoxList. All other
+                // categories are dropped. Each change appends without clearing.
+                switch (ordinal) {
+                    case 1:
+                        RemoteAddActivity.getTelevisionList(remoteAddActivity).add(category);
+                        break;
+                    case 2:
+                        RemoteAddActivity.getSetTopBoxList(remoteAddActivity).add(category);
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.bean.HistoryBean;
+
+import java.util.List;
+
+/**
+ * Captures the generic type List<HistoryBean> for Gson when the clear-history confirmation reads
+ * or writes the stored list.
+ */
+class ScreenActivity$10$1 extends TypeToken<List<HistoryBean>> {
+    final DeleteConfirmListener listener;
+
+    public ScreenActivity$10$1(DeleteConfirmListener deleteConfirmListener) {
+        this.listener = deleteConfirmListener;
+    }
+}

@@ -1,0 +1,28 @@
+package flc.ast.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemResultPictureBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Shows each image path with its one-based number in the list.
+ */
+public class ResultPictureAdapter extends BaseDBRVAdapter<String, ItemResultPictureBinding> {
+    public ResultPictureAdapter() {
+        super(R.layout.item_result_picture, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder holder, String path) {
+        super.convert(holder, path);
+        ItemResultPictureBinding binding = (ItemResultPictureBinding) holder.getDataBinding();
+        Glide.with(getContext()).load(path).into(binding.roundImage);
+        // Computed at bind time: adapter position 0 is labelled "1", position 4 is "5".
+        String string = "" + (holder.getAdapterPosition() + 1);
+        binding.nameText.setText(string);
+    }
+}

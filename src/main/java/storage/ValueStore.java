@@ -1,0 +1,26 @@
+package storage;
+
+import values.StoredValue;
+
+/**
+ * Values are keyed by string. This contract does not define what get returns for an unknown key.
+ */
+public interface ValueStore {
+
+    /**
+     * Stores a value under the given key
+     *
+     * @param key    used to identify the value
+     * @param avalue value to store
+     */
+    void put(String key, StoredValue avalue);
+
+    /**
+     * Retrieves the value stored under the given key
+     *
+     * @param key used to identify the value
+     * @return value corresponding to the given key
+     */
+    StoredValue get(String key);
+
+}
