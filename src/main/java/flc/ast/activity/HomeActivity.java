@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityHomeBinding;
+
+/**
+ * The launcher: an entry to each top-level screen, and a tab row that switches between the entry
+ * page and the home fragments.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        listenToChildren(mDataBinding.entryList);
+        listenToChildren(mDataBinding.tabBar);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void listenToChildren(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            group.getChildAt(i).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tabHome:
+                showPage(null);
+                break;
+        }
+    }
+
+    /** Shows the entry page when page is null, else the fragment of that class, made once. */
+    private void showPage(Class<? extends Fragment> page) {
+        mDataBinding.homePage.setVisibility(page == null ? View.VISIBLE : View.GONE);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            transaction.hide(fragment);
+        }
+        if (page != null) {
+            Fragment fragment = manager.findFragmentByTag(page.getName());
+            if (fragment == null) {
+                transaction.add(R.id.homeContainer, page, null, page.getName());
+            } else {
+                transaction.show(fragment);
+            }
+        }
+        transaction.commitNow();
+    }
+}

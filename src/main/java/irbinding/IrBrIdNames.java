@@ -1,0 +1,15 @@
+package irbinding;
+
+import android.util.SparseArray;
+
+/**
+ * Binding variable names of the IR library; no layout declares a variable, so only "_all".
+ */
+public class IrBrIdNames {
+
+    public static final SparseArray<String> keys = new SparseArray<>(1);
+
+    static {
+        keys.put(0, "_all");
+    }
+}
