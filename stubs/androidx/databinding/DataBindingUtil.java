@@ -25,6 +25,12 @@ public class DataBindingUtil {
         return bind(view, layoutId);
     }
 
+    /** Binds a root inflated elsewhere: its tag "layout/<name>_0" names the layout. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        Object tag = root.getTag();
+        return tag instanceof String ? bind(root, sMapper.getLayoutId((String) tag)) : null;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return (T) sMapper.getDataBinder(null, root, layoutId);

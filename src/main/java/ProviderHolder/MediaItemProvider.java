@@ -1,0 +1,40 @@
+package ProviderHolder;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Item provider of the lists whose items also show their adapter's state (the selected item, the
+ * edit mode). The code names the list: it picks the item layout and what each item shows.
+ */
+public class MediaItemProvider<T> extends BaseItemProvider<T> {
+
+    private final BaseQuickAdapter<?, ?> adapter;
+    private final int code;
+
+    public MediaItemProvider(BaseQuickAdapter<?, ?> adapter, int code) {
+        this.adapter = adapter;
+        this.code = code;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return code;
+    }
+
+    @Override
+    public int getLayoutId() {
+        switch (code) {
+        }
+        throw new IllegalArgumentException("No item layout for list code " + code);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, T item) {
+        switch (code) {
+        }
+    }
+}
