@@ -13,7 +13,7 @@ public class ActivityLinkPlayBindingImpl extends ActivityLinkPlayBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362392, 1);
+        sViewsWithIds.put(flc.ast.R.id.backView, 1);
         sViewsWithIds.put(2131362008, 2);
         sViewsWithIds.put(2131362088, 3);
         sViewsWithIds.put(2131362393, 4);

@@ -14,7 +14,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362402, 1);
+        sViewsWithIds.put(flc.ast.R.id.imageView, 1);
         sViewsWithIds.put(2131363699, 2);
         sViewsWithIds.put(2131363386, 3);
         sViewsWithIds.put(2131363427, 4);

@@ -13,7 +13,7 @@ public class ActivityMovieRecommendBindingImpl extends ActivityMovieRecommendBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362405, 1);
+        sViewsWithIds.put(flc.ast.R.id.imageView, 1);
         sViewsWithIds.put(2131362008, 2);
         sViewsWithIds.put(2131363556, 3);
         sViewsWithIds.put(2131364097, 4);

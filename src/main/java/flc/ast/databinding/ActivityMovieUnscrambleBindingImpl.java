@@ -13,7 +13,7 @@ public class ActivityMovieUnscrambleBindingImpl extends ActivityMovieUnscrambleB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362406, 1);
+        sViewsWithIds.put(flc.ast.R.id.backView, 1);
         sViewsWithIds.put(2131362010, 2);
         sViewsWithIds.put(2131363428, 3);
         sViewsWithIds.put(2131362407, 4);
