@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaLoader2;
+import loader.MediaLoader2;
 import stark.common.basic.utils.RxUtil;
 
 /**
