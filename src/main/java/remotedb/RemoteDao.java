@@ -1,5 +1,6 @@
 package remotedb;
 
+import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -7,6 +8,7 @@ import androidx.room.Update;
 
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 
+@Dao
 public interface RemoteDao {
 
     /**

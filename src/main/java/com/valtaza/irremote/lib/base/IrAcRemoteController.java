@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.T_2;
+import com.valtaza.irremote.lib.R;
 import com.blankj.utilcode.util.j_2;
 import com.valtaza.irremote.lib.base.bean.AcRemoteStatusInfo;
 import com.valtaza.irremote.lib.base.bean.IrRemote;

@@ -52,6 +52,16 @@ public final class IrRemoteDatabase_Impl extends IrRemoteDatabase
         }
     }
 
+    /**
+     * Called by RoomCallback when the file opens: keeps the database and starts the invalidation
+     * tracker, which the LiveData queries need.
+     */
+    public final void onOpened(SupportSQLiteDatabase db)
+    {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final void clearAllTables()
     {
