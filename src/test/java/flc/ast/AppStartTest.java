@@ -24,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import irserver.IrIndexServer;
+
 /**
  * The start: runs the manifest's launcher as the app would, saves target/screenshots/home.png and,
  * with -Dopen=<id of a home entry>, taps that entry and saves the screen it opens as <id>.png.
@@ -35,6 +37,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsHome() throws Exception {
+        IrIndexServer.start();
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
