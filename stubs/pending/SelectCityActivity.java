@@ -1,0 +1,12 @@
+// Temporary stand-in for flc.ast.activity.SelectCityActivity while the app-remotes issue has not built it: ResourceListCallback needs its accessors to compile. It sits outside its package folder so that the real one's exclude line does not hide it; delete this file when the real one comes into the build.
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public abstract class SelectCityActivity extends BaseAc {
+
+    public static StkProviderMultiAdapter getSelectCityAdapter(SelectCityActivity activity) {
+        return null;
+    }
+}
