@@ -1,9 +1,16 @@
 package ProviderHolder;
 
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.R;
+
+import stark.common.bean.StkResourceBean;
 
 /**
  * Item provider of the lists whose items show fixed fields. The code names the list: it picks the
@@ -25,6 +32,16 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 9:
+                return R.layout.item_more;
+            case 10:
+                return R.layout.item_movie_find;
+            case 18:
+                return R.layout.item_tab2;
+            case 19:
+                return R.layout.item_tab_child;
+            case 20:
+                return R.layout.item_unscramble_child;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -32,6 +49,28 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 9:
+                showResource(holder, item, R.id.moreItemImage, R.id.moreTitleView);
+                break;
+            case 10:
+                showResource(holder, item, R.id.findItemImage, R.id.findItemName);
+                break;
+            case 18:
+                showResource(holder, item, R.id.rlHeader, R.id.tvName2);
+                break;
+            case 19:
+                showResource(holder, item, R.id.clTop, R.id.tvName);
+                break;
+            case 20:
+                showResource(holder, item, R.id.viewTop2, R.id.tvR10);
+                break;
         }
+    }
+
+    /** A resource of the resource server: its picture and its name. */
+    private void showResource(BaseViewHolder holder, T item, int imageId, int nameId) {
+        StkResourceBean resource = (StkResourceBean) item;
+        holder.setText(nameId, resource.getName());
+        Glide.with(holder.itemView).load(resource.getThumbnail_url()).into((ImageView) holder.getView(imageId));
     }
 }

@@ -2,17 +2,25 @@ package flc.ast;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.databinding.ActivityCartoonRecommendBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityMoreBindingImpl;
+import flc.ast.databinding.ActivityMovieRecommendBindingImpl;
+import flc.ast.databinding.ActivityMovieUnscrambleBindingImpl;
+import flc.ast.databinding.FragmentFindBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -32,6 +40,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(component, view);
+            case R.layout.activity_movie_recommend:
+                return new ActivityMovieRecommendBindingImpl(component, view);
+            case R.layout.activity_cartoon_recommend:
+                return new ActivityCartoonRecommendBindingImpl(component, view);
+            case R.layout.activity_more:
+                return new ActivityMoreBindingImpl(component, view);
+            case R.layout.activity_movie_unscramble:
+                return new ActivityMovieUnscrambleBindingImpl(component, view);
+            case R.layout.fragment_find: {
+                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentFindBindingImpl.sViewsWithIds);
+                FragmentFindBindingImpl binding = new FragmentFindBindingImpl(component, view, (RelativeLayout) bindings[2],
+                        (RelativeLayout) bindings[4], (ImageView) bindings[1], (RecyclerView) bindings[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
         }
         return null;
     }

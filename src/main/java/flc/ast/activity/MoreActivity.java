@@ -30,6 +30,22 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
      */
     private int page;
 
+    public static void setPage(MoreActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(MoreActivity activity) {
+        return activity.page;
+    }
+
+    public static void runMoreListData(MoreActivity activity) {
+        activity.getMoreListData();
+    }
+
+    public static MoreAdapter getMoreAdapter(MoreActivity activity) {
+        return activity.mMoreAdapter;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_more;

@@ -31,6 +31,22 @@ public class MovieRecommendActivity extends BaseAc<ActivityMovieRecommendBinding
      */
     private List<Fragment> mFragments;
 
+    public static List<String> getTitleList(MovieRecommendActivity activity) {
+        return activity.mTitleList;
+    }
+
+    public static List<String> getHashIdList(MovieRecommendActivity activity) {
+        return activity.mHashIdList;
+    }
+
+    public static List<Fragment> getFragments(MovieRecommendActivity activity) {
+        return activity.mFragments;
+    }
+
+    public static void runInitTabLayout(MovieRecommendActivity activity) {
+        activity.initTabLayout();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_movie_recommend;

@@ -24,6 +24,10 @@ public class MovieUnscrambleActivity extends BaseAc<ActivityMovieUnscrambleBindi
 
     private UnscrambleAdapter mUnscrambleAdapter;
 
+    public static UnscrambleAdapter getUnscrambleAdapter(MovieUnscrambleActivity activity) {
+        return activity.mUnscrambleAdapter;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_movie_unscramble;

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.T_2;
 
 import flc.ast.BaseAc;
 
@@ -41,7 +41,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     CartoonRecommendActivity.applyBannerControl(cartoonRecommendActivity, CartoonRecommendActivity.getBannerList(cartoonRecommendActivity));
                     CartoonRecommendActivity.getCartoonAdapter(cartoonRecommendActivity).setList(list);
                 } else {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                 }
                 // The dialog is dismissed after both success and failure, so the loading state
                 // never stays on screen.
@@ -64,7 +64,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     // built.
                     MovieRecommendActivity.runInitTabLayout(mainActivity);
                 } else {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                 }
                 mainActivity.dismissDialog();
                 return;
@@ -75,7 +75,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).getData().clear();
                     MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).setList(list3);
                 } else {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                 }
                 movieUnscrambleActivity.dismissDialog();
                 return;
@@ -86,7 +86,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 // on both paths.
                 selectBrandActivity.dismissDialog();
                 if (list4 == null) {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                     return;
                 } else {
                     // Brands are appended to the activity's own list as well as shown in the
@@ -100,7 +100,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectCityActivity selectCityActivity = (SelectCityActivity) this.activity;
                 selectCityActivity.dismissDialog();
                 if (list5 == null) {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                     return;
                 } else {
                     SelectCityActivity.getSelectCityAdapter(selectCityActivity).setList(list5);
@@ -111,7 +111,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectOperatorActivity selectOperatorActivity = (SelectOperatorActivity) this.activity;
                 selectOperatorActivity.dismissDialog();
                 if (list6 == null) {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                     return;
                 } else {
                     SelectOperatorActivity.getSelectOperatorAdapter(selectOperatorActivity).setList(list6);
@@ -122,7 +122,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectProvinceActivity selectProvinceActivity = (SelectProvinceActivity) this.activity;
                 selectProvinceActivity.dismissDialog();
                 if (list7 == null) {
-                    ToastUtils.d(str);
+                    T_2.d(str);
                     return;
                 } else {
                     SelectProvinceActivity.getSelectProvinceAdapter(selectProvinceActivity).setList(list7);

@@ -20,16 +20,16 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         ((ActivityMovieRecommendBinding) this.activity.mDataBinding).viewPager.setCurrentItem(tab.getPosition());
-        // Every tab needs a custom view containing tvNavName. Otherwise getCustomView or
+        // Every tab needs a custom view containing tv_tabChange. Otherwise getCustomView or
         // findViewById returns null and this throws.
-        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tvNavName);
+        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
         textView.setSelected(true);
         textView.setTextSize(20.0f);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tvNavName);
+        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
         textView.setSelected(false);
         textView.setTextSize(16.0f);
     }
