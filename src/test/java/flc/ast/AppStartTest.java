@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.locks.LockSupport;
+
+import stark.common.api.ResourceServer;
 
 /**
  * The start: runs the manifest's launcher as the app would, saves target/screenshots/home.png and,
@@ -35,6 +39,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsHome() throws Exception {
+        ResourceServer.start(new File("stubs/stark/common/api/resource-data.json"));
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
@@ -59,6 +64,11 @@ public class AppStartTest {
     }
 
     static void screenshot(Activity activity, String name) throws IOException {
+        // Lets the answers of the replacement servers arrive before the drawing.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(25_000_000L);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
