@@ -90,8 +90,8 @@ public final class ResourceServer {
             String[] kv = pair.split("=", 2);
             params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
-        int page = Integer.parseInt(params.getOrDefault("page", "1"));
-        int size = Integer.parseInt(params.getOrDefault("pageSize", "10"));
+        int page = Integer.parseInt(params.get("page"));
+        int size = Integer.parseInt(params.get("pageSize"));
         switch (call) {
             case "getChildTagList":
                 return page(children(store, hashid), page, size);
