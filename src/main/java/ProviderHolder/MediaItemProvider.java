@@ -6,6 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
+import flc.ast.adapter.FormatAdapter;
+import flc.ast.bean.FormatBean;
+
 /**
  * Item provider of the lists whose items also show their adapter's state (the selected item, the
  * edit mode). The code names the list: it picks the item layout and what each item shows.
@@ -28,6 +32,8 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 2:
+                return R.layout.item_format;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -35,6 +41,10 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 2:
+                holder.setText(R.id.formatItemName, ((FormatBean) item).getName());
+                holder.setVisible(R.id.formatItemCheck, holder.getAdapterPosition() == ((FormatAdapter) adapter).viewType);
+                break;
         }
     }
 }

@@ -12,7 +12,15 @@ import com.blankj.utilcode.util.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.databinding.ActivityFormatPlayBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityLinkPlayBindingImpl;
+import flc.ast.databinding.ActivityLocalBindingImpl;
+import flc.ast.databinding.ActivitySeePicBindingImpl;
+import flc.ast.databinding.ActivitySeeVideoBindingImpl;
+import flc.ast.databinding.ActivityShotBindingImpl;
+import flc.ast.databinding.DialogFormatBindingImpl;
+import flc.ast.databinding.DialogRenameBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -32,6 +40,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(component, view);
+            case R.layout.activity_local:
+                return new ActivityLocalBindingImpl(component, view);
+            case R.layout.activity_link_play:
+                return new ActivityLinkPlayBindingImpl(component, view);
+            case R.layout.activity_format_play:
+                return new ActivityFormatPlayBindingImpl(component, view);
+            case R.layout.activity_shot:
+                return new ActivityShotBindingImpl(component, view);
+            case R.layout.activity_see_video: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, ActivitySeeVideoBindingImpl.sViewsWithIds);
+                ActivitySeeVideoBindingImpl binding = new ActivitySeeVideoBindingImpl(component, view,
+                        (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) b[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_see_pic: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, ActivitySeePicBindingImpl.sViewsWithIds);
+                ActivitySeePicBindingImpl binding = new ActivitySeePicBindingImpl(component, view,
+                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_format: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, DialogFormatBindingImpl.sViewsWithIds);
+                DialogFormatBindingImpl binding = new DialogFormatBindingImpl(component, view,
+                        (androidx.recyclerview.widget.RecyclerView) b[3], (android.widget.TextView) b[1], (android.widget.TextView) b[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_rename: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, DialogRenameBindingImpl.sViewsWithIds);
+                DialogRenameBindingImpl binding = new DialogRenameBindingImpl(component, view,
+                        (stark.common.basic.view.StkEditText) b[2], (android.widget.ImageView) b[3],
+                        (android.widget.ImageView) b[4], (android.widget.TextView) b[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.T_2;
 
 import flc.ast.databinding.ActivityFormatPlayBinding;
 
@@ -9,8 +9,8 @@ import stark.common.basic.utils.FileP2pUtil;
 import status.StatusCallback;
 
 /**
- * Reports format conversion to FormatPlayActivity. Status text goes to the binding, and progress
- * goes to the dialog.
+ * Reports format conversion to FormatPlayActivity. Status text and progress go to the loading
+ * dialog.
  */
 public final class FormatCallback implements StatusCallback, SaveCallback {
     public final FormatPlayActivity activity;
@@ -21,18 +21,18 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
 
     @Override
     public void setStatusText(String str) {
-        ((ActivityFormatPlayBinding) this.activity.mDataBinding).tvConvertStatus.setText(str);
+        this.activity.showDialog(str);
     }
 
     @Override
     public void onFailure() {
         this.activity.dismissDialog();
         // centred toast without offset
-        ToastUtils toastUtils = ToastUtils.a();
+        T_2 toastUtils = T_2.a();
         toastUtils.a = 17;
         toastUtils.b = 0;
         toastUtils.c = 0;
-        ToastUtils.b(0, toastUtils, "格式转换失败，请换个视频尝试");
+        T_2.b(0, toastUtils, "格式转换失败，请换个视频尝试");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
         // The converted file at str is copied to public storage first, and the dialog is dismissed
         // last.
         FileP2pUtil.copyPrivateVideoToPublic(formatPlayActivity.mContext, str);
-        ToastUtils.d("转换成功，已保存至相册");
+        T_2.d("转换成功，已保存至相册");
         formatPlayActivity.dismissDialog();
     }
 }

@@ -34,10 +34,14 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
     private StandardGSYVideoPlayer videoPlayer;
     OrientationUtils orientationUtils;
     /**
-     * Output settings the dialogs write into. Nothing in this class assigns it, so it has to be
-     * set before any dialog confirm or save runs.
+     * Output settings the dialogs write into; a setting left unset keeps the source's.
      */
-    private VideoFormat mVideoFormat;
+    private VideoFormat mVideoFormat = new VideoFormat();
+
+    // Gives the click listeners of this screen access to the player.
+    public static StandardGSYVideoPlayer getVideoPlayer(FormatPlayActivity activity) {
+        return activity.videoPlayer;
+    }
 
     /**
      * Opens the input dialog for one field. The type codes 6 to 9 are size, format, bitrate and
@@ -114,6 +118,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         ((ActivityFormatPlayBinding) mDataBinding).saveView.setOnClickListener(this);
 
         ((ActivityFormatPlayBinding) mDataBinding).nameView.setText(N_2.a("yyyyMMdd-HHmmss").format(new Date()));
+        mVideoFormat.setVideoName(((ActivityFormatPlayBinding) mDataBinding).nameView.getText().toString());
     }
 
     @Override

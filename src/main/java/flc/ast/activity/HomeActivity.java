@@ -45,6 +45,15 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tabHome:
                 showPage(null);
                 break;
+            case R.id.entryLocalPlay:
+                startActivity(LocalPlayActivity.class);
+                break;
+            case R.id.entryLinkPlay:
+                startActivity(LinkPlayActivity.class);
+                break;
+            case R.id.entryShot:
+                startActivity(ShotActivity.class);
+                break;
         }
     }
 

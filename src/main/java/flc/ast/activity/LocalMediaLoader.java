@@ -36,7 +36,7 @@ public final class LocalMediaLoader implements RxUtil.Callback {
         // drop entries whose file no longer exists
         int i = 0;
         while (i < list.size()) {
-            File file = FileUtils.g(((SelectMediaEntity) list.get(i)).getPath());
+            File file = FileUtils.getFileByPath(((SelectMediaEntity) list.get(i)).getPath());
             if (file == null || !file.exists() || !file.isFile()) {
                 list.remove(i);
                 // After a removal the next entry shifts into slot i. Stepping back keeps it from

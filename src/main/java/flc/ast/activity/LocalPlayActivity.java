@@ -22,6 +22,11 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalBinding> {
 
     private LocalPlayAdapter mLocalPlayAdapter;
 
+    // Gives LocalMediaLoader the list to fill.
+    public static LocalPlayAdapter getLocalPlayAdapter(LocalPlayActivity activity) {
+        return activity.mLocalPlayAdapter;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_local;

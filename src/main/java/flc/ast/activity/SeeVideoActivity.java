@@ -54,10 +54,10 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         // Built after setUp and before the fullscreen listener, which is the only user of it shown
         // here.
         orientationUtils = new OrientationUtils(this, videoPlayer);
-        videoPlayer.getFullscreenButton().setOnClickListener(new PlayerClickListener(this, 0));
+        videoPlayer.getFullscreenButton().setOnClickListener(new SeeVideoClickListener(this, 0));
 
         videoPlayer.setIsTouchWiget(true);
-        videoPlayer.getBackButton().setOnClickListener(new PlayerClickListener(this, 1));
+        videoPlayer.getBackButton().setOnClickListener(new SeeVideoClickListener(this, 1));
 
         videoPlayer.startPlayLogic();
 
