@@ -4,9 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import java.util.Locale;
 
 import flc.ast.R;
 
@@ -42,6 +46,8 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 return R.layout.item_tab_child;
             case 20:
                 return R.layout.item_unscramble_child;
+            case 8:
+                return R.layout.item_local_play;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -64,6 +70,15 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
             case 20:
                 showResource(holder, item, R.id.viewTop2, R.id.tvR10);
                 break;
+            case 8: {
+                SelectMediaEntity media = (SelectMediaEntity) item;
+                Glide.with(holder.itemView).load(media.getPath()).into((ImageView) holder.getView(R.id.localPlayCover));
+                holder.setText(R.id.localPlayName, media.getMediaName());
+                holder.setText(R.id.localPlayDuration, String.format(Locale.US, "%02d:%02d",
+                        media.getDuration() / 60000, media.getDuration() / 1000 % 60));
+                holder.setText(R.id.localPlaySize, FileUtils.getSize(media.getPath()));
+                break;
+            }
         }
     }
 

@@ -58,6 +58,15 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tabFind:
                 showPage(FindFragment.class);
                 break;
+            case R.id.entryLocalPlay:
+                startActivity(LocalPlayActivity.class);
+                break;
+            case R.id.entryLinkPlay:
+                startActivity(LinkPlayActivity.class);
+                break;
+            case R.id.entryShot:
+                startActivity(ShotActivity.class);
+                break;
         }
     }
 
