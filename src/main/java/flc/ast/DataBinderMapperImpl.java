@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.FragmentRemoteBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -32,6 +33,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(component, view);
+            case R.layout.fragment_remote: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRemoteBindingImpl.sViewsWithIds);
+                FragmentRemoteBindingImpl binding = new FragmentRemoteBindingImpl(component, view,
+                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[4], (android.widget.ImageView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
         }
         return null;
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.RemoteFragment;
 
 /**
  * The launcher: an entry to each top-level screen, and a tab row that switches between the entry
@@ -44,6 +45,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         switch (v.getId()) {
             case R.id.tabHome:
                 showPage(null);
+                break;
+            case R.id.tabRemote:
+                showPage(RemoteFragment.class);
                 break;
         }
     }
