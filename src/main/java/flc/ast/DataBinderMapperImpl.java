@@ -29,6 +29,7 @@ import flc.ast.databinding.ActivitySeeVideoBindingImpl;
 import flc.ast.databinding.ActivityShotBindingImpl;
 import flc.ast.databinding.DialogFormatBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
+import flc.ast.databinding.FragmentRemoteBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -101,6 +102,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DialogRenameBindingImpl binding = new DialogRenameBindingImpl(component, view,
                         (stark.common.basic.view.StkEditText) b[2], (android.widget.ImageView) b[3],
                         (android.widget.ImageView) b[4], (android.widget.TextView) b[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.fragment_remote: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRemoteBindingImpl.sViewsWithIds);
+                FragmentRemoteBindingImpl binding = new FragmentRemoteBindingImpl(component, view,
+                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[4], (android.widget.ImageView) b[3]);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
