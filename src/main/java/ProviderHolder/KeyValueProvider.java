@@ -8,6 +8,9 @@ import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.irremote.lib.net.bean.IrCity;
+import com.valtaza.irremote.lib.net.bean.IrProvince;
+import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.util.Locale;
@@ -48,6 +51,10 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 return R.layout.item_unscramble_child;
             case 8:
                 return R.layout.item_local_play;
+            case 13:
+            case 14:
+            case 16:
+                return R.layout.item_select_province;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -79,6 +86,15 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 holder.setText(R.id.localPlaySize, FileUtils.getSize(media.getPath()));
                 break;
             }
+            case 13:
+                holder.setText(R.id.tvProvince, ((IrCity) item).name);
+                break;
+            case 14:
+                holder.setText(R.id.tvProvince, ((IrStbOperator) item).operatorName);
+                break;
+            case 16:
+                holder.setText(R.id.tvProvince, ((IrProvince) item).name);
+                break;
         }
     }
 

@@ -91,8 +91,8 @@ import hls.DefaultParserSource
 
 import bytes.ParsableBytes
 
-import support.FilterItem
-import support.IndexedSupplier
+import app.camera.listener.NamedFilter as FilterItem
+import app.camera.listener.SizeFilterThread as IndexedSupplier
 
 import extension.ExtensionLoader
 
@@ -109,7 +109,7 @@ import stark.common.basic.utils.FileP2pUtil
 import stark.common.basic.utils.WorkPathUtil
 
 class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener,
-    CueTimeline, ObservableOnSubscribe<Any>, com.blankj.utilcode.util.q_2, IReqRetCallback<Any?>,
+    CueTimeline, ObservableOnSubscribe<Any>, com.blankj.utilcode.util.q_2, IReqRetCallback<String?>,
     TimestampSearcher, SectionConsumer, CodecFactory, Callback {
     // Selects which of the shared behaviours this instance provides.
     @JvmField
@@ -541,7 +541,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         }
     }
 
-    override fun onResult(success: Boolean, message: String?, data: Any?) {
+    override fun onResult(success: Boolean, message: String?, data: String?) {
         // Type 20 serves the set-top box screen and every other type serves the television screen.
         // A null result shows the message and the no-index dialog; otherwise a remote is opened
         // from the index in primary.

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -30,6 +31,16 @@ import flc.ast.databinding.ActivityShotBindingImpl;
 import flc.ast.databinding.DialogFormatBindingImpl;
 import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.FragmentRemoteBindingImpl;
+import flc.ast.databinding.ActivityRemoteAddBindingImpl;
+import flc.ast.databinding.ActivitySelectBrandBindingImpl;
+import flc.ast.databinding.ActivitySelectCityBindingImpl;
+import flc.ast.databinding.ActivitySelectOperatorBindingImpl;
+import flc.ast.databinding.ActivitySelectProvinceBindingImpl;
+import flc.ast.databinding.ActivitySetTopBoxBindingImpl;
+import flc.ast.databinding.ActivityTelevisionBindingImpl;
+import flc.ast.databinding.DialogPreserveBindingImpl;
+import flc.ast.databinding.DialogRemoteTipsBindingImpl;
+import flc.ast.databinding.DialogTipsBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -110,6 +121,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRemoteBindingImpl.sViewsWithIds);
                 FragmentRemoteBindingImpl binding = new FragmentRemoteBindingImpl(component, view,
                         (android.widget.ImageView) b[1], (android.widget.ImageView) b[4], (android.widget.ImageView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_remote_add:
+                return new ActivityRemoteAddBindingImpl(component, view);
+            case R.layout.activity_select_brand: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectBrandBindingImpl.sViewsWithIds);
+                ActivitySelectBrandBindingImpl binding = new ActivitySelectBrandBindingImpl(component, view,
+                        (stark.common.basic.view.IndexBar) b[3], (ImageView) b[1], (RecyclerView) b[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_select_city: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectCityBindingImpl.sViewsWithIds);
+                ActivitySelectCityBindingImpl binding = new ActivitySelectCityBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_select_operator: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectOperatorBindingImpl.sViewsWithIds);
+                ActivitySelectOperatorBindingImpl binding = new ActivitySelectOperatorBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_select_province: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectProvinceBindingImpl.sViewsWithIds);
+                ActivitySelectProvinceBindingImpl binding = new ActivitySelectProvinceBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_television: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 27, null, ActivityTelevisionBindingImpl.sViewsWithIds);
+                ActivityTelevisionBindingImpl binding = new ActivityTelevisionBindingImpl(view,
+                        (ImageView) b[1], (ImageView) b[17], (ImageView) b[14], (ImageView) b[18],
+                        (ImageView) b[15], (ImageView) b[19], (ImageView) b[23], (ImageView) b[16],
+                        (ImageView) b[22], (ImageView) b[20], (ImageView) b[25], (TextView) b[13],
+                        (TextView) b[3], (TextView) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7],
+                        (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12],
+                        (TextView) b[21], (TextView) b[2], (TextView) b[26], (TextView) b[24], component);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.activity_set_top_box: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 27, null, ActivitySetTopBoxBindingImpl.sViewsWithIds);
+                ActivitySetTopBoxBindingImpl binding = new ActivitySetTopBoxBindingImpl(view,
+                        (ImageView) b[1], (ImageView) b[17], (ImageView) b[18], (ImageView) b[15],
+                        (ImageView) b[26], (ImageView) b[25], (ImageView) b[19], (ImageView) b[23],
+                        (ImageView) b[16], (ImageView) b[22], (ImageView) b[20], (TextView) b[13],
+                        (TextView) b[3], (TextView) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7],
+                        (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12],
+                        (TextView) b[21], (TextView) b[2], (TextView) b[14], (TextView) b[24], component);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_tips: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, DialogTipsBindingImpl.sViewsWithIds);
+                DialogTipsBindingImpl binding = new DialogTipsBindingImpl(component, view, (ImageView) b[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_remote_tips: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, DialogRemoteTipsBindingImpl.sViewsWithIds);
+                DialogRemoteTipsBindingImpl binding = new DialogRemoteTipsBindingImpl(component, view, (ImageView) b[1]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_preserve: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DialogPreserveBindingImpl.sViewsWithIds);
+                DialogPreserveBindingImpl binding = new DialogPreserveBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;

@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's file helper: copies an app-private video into the public Movies folder and adds it to the MediaStore.
+// Stand-in for the stark framework's file helper: copies an app-private video into the public Movies folder (adding it to the MediaStore), and a shared file into app-private storage.
 package stark.common.basic.utils;
 
 import android.content.ContentValues;
@@ -7,9 +7,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.g_2;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class FileP2pUtil {
 
@@ -26,5 +30,14 @@ public class FileP2pUtil {
         values.put(MediaStore.MediaColumns.SIZE, target.length());
         values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Copies what uri holds to privatePath; that path, or null when the copy fails. */
+    public static String copyToPrivate(Uri uri, String privatePath) {
+        try (InputStream in = g_2.o().getContentResolver().openInputStream(uri)) {
+            return FileIOUtils.writeFileFromIS(privatePath, in) ? privatePath : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -71,6 +71,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tabRemote:
                 showPage(RemoteFragment.class);
                 break;
+            case R.id.entryRemote:
+                startActivity(RemoteAddActivity.class);
+                break;
         }
     }
 

@@ -35,6 +35,21 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
      */
     private int type, flag;
 
+    // Accessors for RemoteCategoryObserver.
+    public static List<IrRemote> getTelevisionList(RemoteAddActivity activity) {
+        return activity.mTelevisionList;
+    }
+
+    public static List<IrRemote> getSetTopBoxList(RemoteAddActivity activity) {
+        return activity.mSetTopBosList;
+    }
+
+    // Shows the selected tab again from its refilled list.
+    public static void showCurrentTab(RemoteAddActivity activity) {
+        (activity.type == 2 ? activity.mDataBinding.tvSetTop : activity.mDataBinding.tvTelevision).performClick();
+        activity.mRemoteAddAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_remote_add;
@@ -61,7 +76,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
         mDataBinding.rvRemote.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRemoteAddAdapter = new RemoteAddAdapter();
         mDataBinding.rvRemote.setAdapter(mRemoteAddAdapter);
-        mRemoteAddAdapter.mode = flag;
+        mRemoteAddAdapter.viewType = flag;
         mRemoteAddAdapter.addChildClickViewIds(R.id.linTv, R.id.tvDelete);
         mRemoteAddAdapter.setOnItemChildClickListener(this);
     }
@@ -70,7 +85,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     public void initData() {
         // The observer fills both category lists; the click below must follow so the television
         // tab is shown and type is set to 1 before any add or delete.
-        IrRemoteDbHelper.getAllRemotes().observe(this, new RemoteListObserver(this));
+        IrRemoteDbHelper.getAllRemotes().observe(this, new RemoteCategoryObserver(this));
         mDataBinding.tvTelevision.performClick();
     }
 
@@ -88,7 +103,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                     return;
                 }
                 flag = 2;
-                mRemoteAddAdapter.mode = 2;
+                mRemoteAddAdapter.viewType = 2;
                 mRemoteAddAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvTelevision:

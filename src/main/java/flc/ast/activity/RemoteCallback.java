@@ -13,10 +13,10 @@ import java.util.List;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
- * One object serves several callbacks; mode picks what runAction does and is fixed at
+ * One object serves several callbacks; mode picks what onPositive does and is fixed at
  * construction.
  */
-public final class RemoteCallback implements remote.RemoteRequestCallback, remote.SaveCallback, remote.DismissCallback, IReqRetCallback {
+public final class RemoteCallback implements callback.RemoteRequestCallback, callback.SaveCallback, callback.DismissCallback, IReqRetCallback {
     public final int mode;
     public final TelevisionActivity activity;
 
@@ -26,7 +26,7 @@ public final class RemoteCallback implements remote.RemoteRequestCallback, remot
     }
 
     @Override
-    public void runAction() {
+    public void onPositive() {
         // Mode 0 retries the remote lookup; other modes save the remote under the entered name
         switch (mode) {
             case 0:
@@ -34,23 +34,23 @@ public final class RemoteCallback implements remote.RemoteRequestCallback, remot
                 break;
             default:
                 TelevisionActivity targetActivity = this.activity;
-                // Saves under whatever name is in field w at the moment of confirmation, then
+                // Saves under whatever name the title shows at the moment of confirmation, then
                 // marks the activity as having added one.
-                TelevisionActivity.getRemoteController(targetActivity).saveRemote(((ActivityTelevisionBinding) this.activity.mDataBinding).w.getText().toString());
+                TelevisionActivity.getRemoteController(targetActivity).saveRemote(((ActivityTelevisionBinding) this.activity.mDataBinding).ivTvMenu.getText().toString());
                 TelevisionActivity.setHasAdd(targetActivity);
                 break;
         }
     }
 
     @Override
-    public void applyRemote(String string) {
+    public void onInputConfirm(String string) {
         TelevisionActivity targetActivity = this.activity;
-        ((ActivityTelevisionBinding) targetActivity.mDataBinding).w.setText(string);
+        ((ActivityTelevisionBinding) targetActivity.mDataBinding).ivTvMenu.setText(string);
         TelevisionActivity.getRemoteController(targetActivity).updateRemote(string);
     }
 
     @Override
-    public void onDialogClosed() {
+    public void onCancel() {
         TelevisionActivity targetActivity = this.activity;
         targetActivity.dismissDialog();
         // Closing the dialog retries the index request instead of leaving the screen idle.

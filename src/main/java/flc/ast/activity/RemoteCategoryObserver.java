@@ -17,13 +17,15 @@ public final class RemoteCategoryObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List<IrRemote> list = (List) obj;
-        // An empty list leaves both lists untouched.
+        // Each change brings the whole table: both lists are filled anew and the shown tab follows.
+        RemoteAddActivity.getTelevisionList(this.activity).clear();
+        RemoteAddActivity.getSetTopBoxList(this.activity).clear();
         if (list.size() != 0) {
             for (IrRemote category : list) {
                 int ordinal = Category.getCategory(category.categoryId).ordinal();
                 RemoteAddActivity remoteAddActivity = this.activity;
                 // Ordinal 1 goes to televisionList and ordinal 2 to setTopBoxList. All other
-                // categories are dropped. Each change appends without clearing.
+                // categories are dropped.
                 switch (ordinal) {
                     case 1:
                         RemoteAddActivity.getTelevisionList(remoteAddActivity).add(category);
@@ -34,5 +36,6 @@ public final class RemoteCategoryObserver implements Observer {
                 }
             }
         }
+        RemoteAddActivity.showCurrentTab(this.activity);
     }
 }

@@ -58,7 +58,7 @@ public class SelectBrandActivity extends BaseAc<ActivitySelectBrandBinding> {
     public void initView() {
         // Created here, before any response can arrive, so the callback never finds it null.
         mIrBrandList = new ArrayList<>();
-        mDataBinding.ivSelectBrandBack.setOnClickListener(this);
+        mDataBinding.iconView.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectBrandAdapter = new SelectBrandAdapter();

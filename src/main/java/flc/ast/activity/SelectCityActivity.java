@@ -52,7 +52,7 @@ public class SelectCityActivity extends BaseAc<ActivitySelectCityBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.layout);
 
-        mDataBinding.ivSelectCityBack.setOnClickListener(this);
+        mDataBinding.iconView.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectCityAdapter = new SelectCityAdapter();

@@ -46,7 +46,7 @@ public class SelectOperatorActivity extends BaseAc<ActivitySelectOperatorBinding
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.layout);
-        mDataBinding.ivSelectOperatorBack.setOnClickListener(this);
+        mDataBinding.iconView.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectOperatorAdapter = new SelectOperatorAdapter();

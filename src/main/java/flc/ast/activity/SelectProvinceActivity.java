@@ -40,7 +40,7 @@ public class SelectProvinceActivity extends BaseAc<ActivitySelectProvinceBinding
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.layout);
-        mDataBinding.ivSelectProvinceBack.setOnClickListener(this);
+        mDataBinding.iconView.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectProvinceAdapter = new SelectProvinceAdapter();

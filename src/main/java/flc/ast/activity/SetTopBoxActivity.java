@@ -12,7 +12,7 @@ import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
-import callback.BinDownloadListener;
+import app.media.BinDownloadListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivitySetTopBoxBinding;
@@ -45,6 +45,44 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
     private List<IrRemoteIndex> mRemoteIndexList;
     // current remote index(当前遥控索引)
     private int mCurRemotePos = 0;
+
+    // Accessors for SetTopBoxCallback and BinDownloadListener.
+    public static void triggerRemoteIndexAndDownloadFirst(SetTopBoxActivity activity) {
+        activity.reqRemoteIndexAndDownloadFirst();
+    }
+
+    public static IrComRemoteController getRemoteController(SetTopBoxActivity activity) {
+        return activity.mRemoteController;
+    }
+
+    public static void setHasAdd(SetTopBoxActivity activity) {
+        activity.hasAdd = true;
+    }
+
+    public static void setRemoteIndexList(SetTopBoxActivity activity, List<IrRemoteIndex> list) {
+        activity.mRemoteIndexList = list;
+    }
+
+    public static List<IrRemoteIndex> getRemoteIndexList(SetTopBoxActivity activity) {
+        return activity.mRemoteIndexList;
+    }
+
+    public static void resetCurRemotePos(SetTopBoxActivity activity) {
+        activity.mCurRemotePos = 0;
+    }
+
+    public static int getCurRemotePos(SetTopBoxActivity activity) {
+        return activity.mCurRemotePos;
+    }
+
+    // The loading dialog of the index request is still up; the download's result closes it.
+    public static void downloadRemoteIndexBinSilently(SetTopBoxActivity activity, IrRemoteIndex remoteIndex) {
+        activity.downloadRemoteIndexBin(true, remoteIndex);
+    }
+
+    public static void openRemote(SetTopBoxActivity activity, IrComRemoteController controller) {
+        activity.mRemoteController = controller;
+    }
 
     // 下载遥控索引文件
     private void downloadRemoteIndexBin(boolean isSilent, @NonNull IrRemoteIndex remoteIndex) {

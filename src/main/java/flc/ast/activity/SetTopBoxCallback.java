@@ -35,14 +35,14 @@ public final class SetTopBoxCallback implements callback.RemoteRequestCallback, 
                 // Any other mode saves the remote under the name currently shown and marks it as
                 // added.
                 SetTopBoxActivity.getRemoteController(activity).saveRemote(((ActivitySetTopBoxBinding)
-                    activity.mDataBinding).tvRemoteName.getText().toString());
+                    activity.mDataBinding).ivSetTopBoxMenu.getText().toString());
                 SetTopBoxActivity.setHasAdd(activity);
         }
     }
 
     @Override
     public void onInputConfirm(String name) {
-        ((ActivitySetTopBoxBinding) activity.mDataBinding).tvRemoteName.setText(name);
+        ((ActivitySetTopBoxBinding) activity.mDataBinding).ivSetTopBoxMenu.setText(name);
         // The label and the controller get the same name, so a later save uses it.
         SetTopBoxActivity.getRemoteController(activity).updateRemote(name);
     }

@@ -12,7 +12,7 @@ import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
-import callback.BinDownloadListener;
+import app.media.BinDownloadListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityTelevisionBinding;
@@ -43,6 +43,44 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
     private List<IrRemoteIndex> mRemoteIndexList;
     // current remote index(当前遥控索引)
     private int mCurRemotePos = 0;
+
+    // Accessors for RemoteCallback and BinDownloadListener.
+    public static void requestRemoteIndex(TelevisionActivity activity) {
+        activity.reqRemoteIndexAndDownloadFirst();
+    }
+
+    public static IrComRemoteController getRemoteController(TelevisionActivity activity) {
+        return activity.mRemoteController;
+    }
+
+    public static void setHasAdd(TelevisionActivity activity) {
+        activity.hasAdd = true;
+    }
+
+    public static void setRemoteIndexList(TelevisionActivity activity, List<IrRemoteIndex> list) {
+        activity.mRemoteIndexList = list;
+    }
+
+    public static List<IrRemoteIndex> getRemoteIndexList(TelevisionActivity activity) {
+        return activity.mRemoteIndexList;
+    }
+
+    public static void resetCurRemotePos(TelevisionActivity activity) {
+        activity.mCurRemotePos = 0;
+    }
+
+    public static int getCurRemotePos(TelevisionActivity activity) {
+        return activity.mCurRemotePos;
+    }
+
+    // The loading dialog of the index request is still up; the download's result closes it.
+    public static void downloadRemoteIndexBin(TelevisionActivity activity, IrRemoteIndex remoteIndex) {
+        activity.downloadRemoteIndexBin(true, remoteIndex);
+    }
+
+    public static void openRemote(TelevisionActivity activity, IrComRemoteController controller) {
+        activity.mRemoteController = controller;
+    }
 
     // 下载遥控索引文件
     private void downloadRemoteIndexBin(boolean isSilent, @NonNull IrRemoteIndex remoteIndex) {

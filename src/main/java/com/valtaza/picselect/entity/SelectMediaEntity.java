@@ -1,5 +1,8 @@
 package com.valtaza.picselect.entity;
 
+import android.net.Uri;
+
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -12,6 +15,7 @@ public class SelectMediaEntity implements Serializable {
     private final String mediaName;
     private final long duration;
     private boolean checked;
+    private String androidQPath;
 
     public SelectMediaEntity(String path, String mediaName, long duration) {
         this.path = path;
@@ -38,5 +42,20 @@ public class SelectMediaEntity implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /** The file's address as a URI string. */
+    public String getUri() {
+        return Uri.fromFile(new File(path)).toString();
+    }
+
+    /** Bytes in the file. */
+    public long getSize() {
+        return new File(path).length();
+    }
+
+    /** Where an app-private copy of the file is, for scoped storage. */
+    public void setAndroidQPath(String androidQPath) {
+        this.androidQPath = androidQPath;
     }
 }

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * The confirm of a remote screen's dialog (TipsDialog, PreserveDialog).
+ */
+public interface RemoteRequestCallback {
+    void onPositive();
+}

@@ -1,0 +1,7 @@
+package com.valtaza.more;
+
+/**
+ * The "more" module's screen, on which its items act.
+ */
+public class MoreInfoActivity {
+}

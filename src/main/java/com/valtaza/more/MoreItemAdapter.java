@@ -1,0 +1,11 @@
+package com.valtaza.more;
+
+import com.valtaza.more.entity.MoreItem;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * The "more" module's items.
+ */
+public class MoreItemAdapter extends StkProviderMultiAdapter<MoreItem> {
+}

@@ -1,0 +1,10 @@
+package com.valtaza.more.entity;
+
+import com.valtaza.more.MoreInfoActivity;
+
+/**
+ * One item of the "more" module: what tapping it does.
+ */
+public interface MoreItem {
+    void action(MoreInfoActivity activity);
+}

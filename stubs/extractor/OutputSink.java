@@ -1,0 +1,5 @@
+// Stand-in for the media player's extractor output type.
+package extractor;
+
+public interface OutputSink {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's filterable manifest: one that can be copied.
+package offline;
+
+public interface FilterableManifest {
+    FilterableManifest copy();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player's transport-stream track id generator type.
+package transport;
+
+public class TrackIdSource {
+}

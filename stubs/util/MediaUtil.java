@@ -1,0 +1,73 @@
+// Stand-in for the media player's utilities: handler creation and the ceiling and floor searches over sorted times.
+package util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class MediaUtil {
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    private MediaUtil() {
+    }
+
+    /** A handler on this thread's looper, or the main one when this thread has none. */
+    public static Handler createHandler(Handler.Callback callback) {
+        Looper looper = Looper.myLooper();
+        return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
+    }
+
+    /** The first index whose value is at least (inclusive) or above value; the length when none is. */
+    public static int searchCeilInArray(long[] array, long value, boolean inclusive) {
+        int index = Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index;
+        }
+        while (index > 0 && array[index - 1] == value) {
+            index--;
+        }
+        if (!inclusive) {
+            while (index < array.length && array[index] == value) {
+                index++;
+            }
+        }
+        return index;
+    }
+
+    /** The last index whose value is at most (inclusive) or below value; -1 when none is. */
+    public static int searchFloorInArray(long[] array, long value, boolean inclusive) {
+        int index = Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index - 1;
+        }
+        while (index < array.length - 1 && array[index + 1] == value) {
+            index++;
+        }
+        if (!inclusive) {
+            while (index >= 0 && array[index] == value) {
+                index--;
+            }
+        }
+        return index;
+    }
+
+    /** As searchFloorInArray, over a sorted list. */
+    public static <T extends Comparable<? super T>> int searchFloorInList(List<T> list, T value, boolean inclusive) {
+        int index = Collections.binarySearch(list, value);
+        if (index < 0) {
+            return ~index - 1;
+        }
+        while (index < list.size() - 1 && list.get(index + 1).compareTo(value) == 0) {
+            index++;
+        }
+        if (!inclusive) {
+            while (index >= 0 && list.get(index).compareTo(value) == 0) {
+                index--;
+            }
+        }
+        return index;
+    }
+}
