@@ -1,34 +1,52 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.valtaza.irremote.lib.base.IrEmitter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.R;
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.RemoteAddActivity;
+import flc.ast.activity.SelectBrandActivity;
+import flc.ast.activity.SelectProvinceActivity;
+import flc.ast.dialog.RemoteTipsDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RemoteFragmentTest {
 
+    private static String opened(HomeActivity home, int image) {
+        home.findViewById(image).performClick();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void remoteTabShowsItsImages() throws Exception {
+    public void theRemoteTabsImagesOpenMyRemotesAndTheTwoAddFlows() {
+        IrEmitter emitter = IrEmitter.install();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tabRemote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View image = home.findViewById(R.id.remoteFirstImage);
-        assertTrue(image.isShown());
+        assertTrue(home.findViewById(R.id.remoteFirstImage).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.homePage).getVisibility());
+
+        assertEquals(RemoteAddActivity.class.getName(), opened(home, R.id.remoteFirstImage));
+        assertEquals(SelectBrandActivity.class.getName(), opened(home, R.id.remoteSecondImage));
+        assertEquals(SelectProvinceActivity.class.getName(), opened(home, R.id.remoteThirdImage));
+
+        emitter.present = false;
+        home.findViewById(R.id.remoteSecondImage).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RemoteTipsDialog);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
