@@ -2,6 +2,8 @@
 package stark.common.basic.adaptermutil;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -25,6 +27,16 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
             mContentType = provider.getItemViewType();
         }
         super.addItemProvider(provider);
+    }
+
+    /** Scrolls the list so that the item at position is the first shown. */
+    public void setAnchorPosition(int position) {
+        RecyclerView.LayoutManager manager = getRecyclerView().getLayoutManager();
+        if (manager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) manager).scrollToPositionWithOffset(position, 0);
+        } else {
+            manager.scrollToPosition(position);
+        }
     }
 
     @Override
