@@ -1,10 +1,15 @@
 package ProviderHolder;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+
+import flc.ast.R;
 
 /**
  * Item provider of the lists whose items also show their adapter's state (the selected item, the
@@ -28,6 +33,8 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 0: // IR brands, under the heading of their pinyin initial
+                return R.layout.item_ir_brand;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -35,6 +42,18 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 0: {
+                IrBrand brand = (IrBrand) item;
+                String letter = brand.getPinYinFirstChar().toUpperCase();
+                int position = holder.getLayoutPosition();
+                boolean first = position == 0
+                        || !letter.equals(((IrBrand) adapter.getData().get(position - 1)).getPinYinFirstChar().toUpperCase());
+                holder.setText(R.id.irBrandLetter, letter);
+                holder.getView(R.id.irBrandLetter).setVisibility(first ? View.VISIBLE : View.GONE);
+                holder.setText(R.id.irBrandName, brand.name);
+                holder.setText(R.id.irBrandNameEn, brand.nameEn);
+                break;
+            }
         }
     }
 }

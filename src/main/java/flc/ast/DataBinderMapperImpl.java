@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new com.valtaza.cast.screen.DataBinderMapperImpl());
+        result.add(new com.valtaza.irremote.lib.DataBinderMapperImpl());
         return result;
     }
 

@@ -9,16 +9,16 @@ public class ItemIrPcoBindingImpl extends ItemIrPcoBinding {
      * Maps the view id to its index among the root's views; only the device name view gets an id
      * here.
      */
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.valtaza.irremote.lib.R.id.tv_dev_name, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.valtaza.irremote.lib.R.id.tv_dev_name, 1);
     }
 
     /**
      * Bit 0x1 means a full rebind is pending; zero means the views match the bindings.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public ItemIrPcoBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -29,14 +29,14 @@ public class ItemIrPcoBindingImpl extends ItemIrPcoBinding {
         // Clearing under the lock keeps a concurrent invalidateAll from being lost between check
         // and reset.
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -60,7 +60,7 @@ public class ItemIrPcoBindingImpl extends ItemIrPcoBinding {
         synchronized(this) {
                 // Marks the single dirty bit before asking for a rebind, so hasPendingBindings
                 // reports true until executeBindings runs.
-                mDirtyFlags = 0x1L;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }

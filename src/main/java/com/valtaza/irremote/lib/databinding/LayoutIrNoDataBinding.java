@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutIrNoDataBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout rootLayout;
 
     public LayoutIrNoDataBinding(DataBindingComponent _bindingComponent, View _root,
         LinearLayout linearLayout) {
         // Passes zero local observable fields, since this layout binds no variables.
         super((Object) _bindingComponent, _root, 0);
         // Never null once constructed, as the layout always holds this view.
-        this.linearLayout = linearLayout;
+        this.rootLayout = linearLayout;
     }
 }

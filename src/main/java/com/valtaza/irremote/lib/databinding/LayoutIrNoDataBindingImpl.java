@@ -17,14 +17,14 @@ public class LayoutIrNoDataBindingImpl extends LayoutIrNoDataBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -48,11 +48,11 @@ public class LayoutIrNoDataBindingImpl extends LayoutIrNoDataBinding  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Setting the flag before requestRebind ensures the rebind sees pending work.
-                mDirtyFlags = 0x1L;
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

@@ -1,0 +1,22 @@
+package com.valtaza.irremote.lib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The category grid a.
+ */
+public abstract class FragmentIrCategoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView a;
+
+    public FragmentIrCategoryBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView a) {
+        super((Object) _bindingComponent, _root, 0);
+        this.a = a;
+    }
+}
