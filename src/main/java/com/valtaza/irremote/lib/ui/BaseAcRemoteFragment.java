@@ -1,6 +1,5 @@
 package com.valtaza.irremote.lib.ui;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
@@ -19,7 +18,6 @@ import net.irext.decode.sdk.bean.ACStatus;
 import net.irext.decode.sdk.utils.Constants;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.utils.ToastUtil;
 
 /**
  * Air conditioner remote screen. Subclasses set mAcRemoteController, and every action is skipped
@@ -190,16 +188,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
         }
         if (mModifyNameDialog == null) {
             mModifyNameDialog = new IrModifyNameDialog(getContext());
-            mModifyNameDialog.setListener((name, result, msg) -> {
-                if (result) {
-                    if (TextUtils.isEmpty(name)) {
-                        ToastUtil.showShort(R.string.ir_enter_remote_name);
-                    } else {
-                        mDataBinding.j.setText(name);
-                        mAcRemoteController.saveRemote(name);
-                    }
-                }
-            });
+            mModifyNameDialog.setListener(new DispatchCallback(this, 0));
         }
         mModifyNameDialog.setName(mDataBinding.j.getText().toString());
         mModifyNameDialog.show();

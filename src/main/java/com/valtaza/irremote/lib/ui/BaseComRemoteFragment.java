@@ -1,6 +1,5 @@
 package com.valtaza.irremote.lib.ui;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,9 +17,8 @@ import java.util.List;
 
 import net.irext.decode.sdk.IRDecode;
 
-import provider.KeyValueProvider;
+import ProviderHolder.KeyValueProvider;
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.utils.ToastUtil;
 
 /**
  * Generic remote screen with a three-column key grid; subclasses supply the keys and set
@@ -124,16 +122,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
         }
         if (mModifyNameDialog == null) {
             mModifyNameDialog = new IrModifyNameDialog(getContext());
-            mModifyNameDialog.setListener((name, result, msg) -> {
-                if (result) {
-                    if (TextUtils.isEmpty(name)) {
-                        ToastUtil.showShort(R.string.ir_enter_remote_name);
-                    } else {
-                        mDataBinding.d.setText(name);
-                        mRemoteController.saveRemote(name);
-                    }
-                }
-            });
+            mModifyNameDialog.setListener(new DispatchCallback(this, 1));
         }
         mModifyNameDialog.setName(mDataBinding.d.getText().toString());
         mModifyNameDialog.show();

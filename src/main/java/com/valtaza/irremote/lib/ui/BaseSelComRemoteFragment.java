@@ -25,27 +25,20 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     protected int mCurRemotePos = 0;
     protected boolean isInMatch = true;
 
-    private void closeHostActivity() {
+    void closeHostActivity() {
         getActivity().finish();
     }
 
-    private void closeHostActivityOnResult() {
+    void closeHostActivityOnResult() {
         getActivity().finish();
     }
 
     private void showRespDialog() {
         if (mRespDialog == null) {
             mRespDialog = new IrRespDialog(getContext());
-            // A positive answer downloads the chosen index; a negative one ends matching and
-            // closes the activity.
-            mRespDialog.setListener((name2Idx, result, msg) -> {
-                if (result) {
-                    downloadRemoteIndexBin(false, mRemoteIndexList.get(name2Idx));
-                    mCurRemotePos = name2Idx;
-                } else {
-                    IrDialogUtil.showKeyMatchFinishDialog(getActivity(), this::closeHostActivity);
-                }
-            });
+            // A positive answer saves the remote and enables its keys; a negative one tries the
+            // next index.
+            mRespDialog.setListener(new DispatchCallback(this, 2));
         }
         mRespDialog.show();
     }
@@ -57,7 +50,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
         if (!oldIsDownload) {
             showDialog(getString(R.string.ir_loading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new BinDownloadCallback(this, remoteIndex, 0));
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteCreateCallback(this, remoteIndex, 0));
     }
 
     public void saveRemote() {

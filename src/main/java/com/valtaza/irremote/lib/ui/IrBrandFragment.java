@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.utils.ToastUtil;
 
 /**
  * Brand list for one category, with text search and a letter index.
@@ -36,21 +35,14 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
     List<IrBrand> mBrandList;
 
     /**
-     * Every result shows a toast with msg, even on success; on failure the list stays as it was.
+     * A failure shows msg and leaves the list as it was.
      */
     private void loadData() {
         showDialog(getString(R.string.ir_loading));
 
         IRextReqManager
             .irextApi()
-            .listBrands(getViewLifecycleOwner(), mCategory.id, (categoryId, isSuccess, msg, data) -> {
-                dismissDialog();
-                ToastUtil.showShort(msg);
-                if (isSuccess) {
-                    mBrandList = data;
-                    mAdapter.setList(mBrandList);
-                }
-            });
+            .listBrands(getViewLifecycleOwner(), mCategory.id, new DispatchCallback(this, 3));
     }
 
     @Override
@@ -147,7 +139,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
             //空调是独立界面
             IrContentActivity.start(getContext(), getString(R.string.ir_ac), IrSelAcRemoteFragment.class, bundle);
         } else {
-            IrContentActivity.start(getContext(), getString(R.string.ir_ac), IrSelComRemoteFragment.class, bundle);
+            IrContentActivity.start(getContext(), mCategory.name, IrSelComRemoteFragment.class, bundle);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.valtaza.irremote.lib.net.bean.IrCategory;
 import com.valtaza.irremote.lib.ui.adapter.IrCategoryAdapter;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.utils.ToastUtil;
 
 /**
  * Two-column grid of device categories loaded from the server.
@@ -29,13 +28,7 @@ public class IrCategoryFragment extends BaseNoModelFragment<FragmentIrCategoryBi
 
         IRextReqManager
             .irextApi()
-            .listCategories(getViewLifecycleOwner(), (categoryId, isSuccess, msg, data) -> {
-                dismissDialog();
-                ToastUtil.showShort(msg);
-                if (isSuccess) {
-                    mAdapter.setList(data);
-                }
-            });
+            .listCategories(getViewLifecycleOwner(), new DispatchCallback(this, 4));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         if (mRemote == null) {
             return;
         }
-        ((FragmentIrCommonRemoteBinding)mDataBinding).tvName.setText(mRemote.name);
+        ((FragmentIrCommonRemoteBinding)mDataBinding).d.setText(mRemote.name);
 
         // 初始化controller
         mRemoteController = IrComRemoteController.create(mRemote);
@@ -62,6 +62,6 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         FragmentIrCommonRemoteBinding binding = ((FragmentIrCommonRemoteBinding) mDataBinding);
 
         // 显示修改名称的按钮
-        binding.modifyName.setVisibility(View.VISIBLE);
+        binding.a.setVisibility(View.VISIBLE);
     }
 }

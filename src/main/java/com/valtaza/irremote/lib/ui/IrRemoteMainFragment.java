@@ -16,7 +16,7 @@ import com.valtaza.irremote.lib.databinding.FragmentIrRemoteMainBinding;
 import com.valtaza.irremote.lib.ui.adapter.IrRemoteAdapter;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
 
-import provider.KeyValueProvider;
+import ProviderHolder.KeyValueProvider;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
 
@@ -39,7 +39,7 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
     public void initData() {
         // Observed with the view lifecycle, so the grid follows database changes while the view
         // exists and stops when it is destroyed.
-        IrRemoteDbHelper.getAllRemotes().observe(getViewLifecycleOwner(), new RemoteListObserver(this));
+        IrRemoteDbHelper.getAllRemotes().observe(getViewLifecycleOwner(), new RemoteMainObserver(this));
     }
 
     @Override

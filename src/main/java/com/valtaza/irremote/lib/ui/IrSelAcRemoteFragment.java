@@ -56,7 +56,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             showDialog(getString(2131886705));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex,
-                new BinDownloadCallback(this, remoteIndex, 1));
+                new RemoteCreateCallback(this, remoteIndex, 1));
     }
 
     public static void startGuideFromDialog(@NonNull IrSelAcRemoteFragment f) {
@@ -87,14 +87,14 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         showDialog(getString(2131886705));
         IRextApi api = IRextReqManager.irextApi();
         api.listIndexes(getViewLifecycleOwner(), mBrand.categoryId,
-                mBrand.id, new AcMatchCallback(this));
+                mBrand.id, new SelAcRemoteCallback(this));
     }
 
     final void saveRemote() {
         if (mAcRemoteController == null) {
             return;
         }
-        String remoteName = mDataBinding.tvName.getText().toString().trim();
+        String remoteName = mDataBinding.j.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -140,7 +140,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     private void showRespDialog() {
         if (mRespDialog == null) {
             mRespDialog = new IrRespDialog(getContext());
-            mRespDialog.setListener(new AcMatchCallback(this));
+            mRespDialog.setListener(new SelAcRemoteCallback(this));
         }
         // 询问设备是否有响应
         mRespDialog.show();
@@ -158,7 +158,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         }
         // The brand name fills the title format string; saveRemote later reads this text as the
         // name it stores.
-        mDataBinding.tvName.setText(getString(2131886632, mBrand.name));
+        mDataBinding.j.setText(getString(2131886632, mBrand.name));
 
         // 这里先去api获取云端数据.
         reqRemoteIndexAndDownloadFirst();
@@ -167,12 +167,12 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.modifyName.setVisibility(View.GONE);
+        mDataBinding.b.setVisibility(View.GONE);
 
-        mNeedGuideViews.add(mDataBinding.firstGuideKey);
-        mNeedGuideViews.add(mDataBinding.secondGuideKey);
-        mNeedGuideViews.add(mDataBinding.thirdGuideKey);
-        mNeedGuideViews.add(mDataBinding.fourthGuideKey);
+        mNeedGuideViews.add(mDataBinding.e);
+        mNeedGuideViews.add(mDataBinding.c);
+        mNeedGuideViews.add(mDataBinding.a);
+        mNeedGuideViews.add(mDataBinding.d);
         // 提示匹配方式，确认后开始按键引导
         showMatchTipDialog();
     }
@@ -200,7 +200,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             hideGuide();
             showRespDialog();
         }
-        if (v == mDataBinding.modifyName) {
+        if (v == mDataBinding.b) {
             showModifyNameDialog();
         }
     }

@@ -52,7 +52,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
             return;
         }
 
-        ((FragmentIrCommonRemoteBinding) mDataBinding).tvName.setText(Category.STB.getName());
+        ((FragmentIrCommonRemoteBinding) mDataBinding).d.setText(Category.STB.getName());
 
         reqRemoteIndexAndDownloadFirst();
     }

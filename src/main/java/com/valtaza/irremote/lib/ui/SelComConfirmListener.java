@@ -19,10 +19,10 @@ public final class SelComConfirmListener implements OnConfirmListener {
     public final void onConfirm() {
         switch (type) {
             case 0:
-                BaseSelComRemoteFragment.closeHostActivityOnResult(fragment);
+                fragment.closeHostActivityOnResult();
                 break;
             default:
-                BaseSelComRemoteFragment.closeHostActivity(fragment);
+                fragment.closeHostActivity();
                 break;
         }
     }
