@@ -1,9 +1,12 @@
 package ProviderHolder;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -12,8 +15,13 @@ import com.valtaza.irremote.lib.net.bean.IrCategory;
 import com.valtaza.irremote.lib.net.bean.IrCity;
 import com.valtaza.irremote.lib.net.bean.IrProvince;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import java.util.Locale;
 
 import flc.ast.R;
+
+import stark.common.bean.StkResourceBean;
 
 /**
  * Item provider of the lists whose items show fixed fields. The code names the list: it picks the
@@ -44,6 +52,18 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 return R.layout.item_ir_pco;
             case 2: // a remote's keys
                 return R.layout.item_ir_key_value;
+            case 9:
+                return R.layout.item_more;
+            case 10:
+                return R.layout.item_movie_find;
+            case 18:
+                return R.layout.item_tab2;
+            case 19:
+                return R.layout.item_tab_child;
+            case 20:
+                return R.layout.item_unscramble_child;
+            case 8:
+                return R.layout.item_local_play;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -75,6 +95,37 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
             case 5:
                 holder.setText(R.id.irCategoryName, ((IrRemote) item).name);
                 break;
+            case 9:
+                showResource(holder, item, R.id.moreItemImage, R.id.moreTitleView);
+                break;
+            case 10:
+                showResource(holder, item, R.id.findItemImage, R.id.findItemName);
+                break;
+            case 18:
+                showResource(holder, item, R.id.rlHeader, R.id.tvName2);
+                break;
+            case 19:
+                showResource(holder, item, R.id.clTop, R.id.tvName);
+                break;
+            case 20:
+                showResource(holder, item, R.id.viewTop2, R.id.tvR10);
+                break;
+            case 8: {
+                SelectMediaEntity media = (SelectMediaEntity) item;
+                Glide.with(holder.itemView).load(media.getPath()).into((ImageView) holder.getView(R.id.localPlayCover));
+                holder.setText(R.id.localPlayName, media.getMediaName());
+                holder.setText(R.id.localPlayDuration, String.format(Locale.US, "%02d:%02d",
+                        media.getDuration() / 60000, media.getDuration() / 1000 % 60));
+                holder.setText(R.id.localPlaySize, FileUtils.getSize(media.getPath()));
+                break;
+            }
         }
+    }
+
+    /** A resource of the resource server: its picture and its name. */
+    private void showResource(BaseViewHolder holder, T item, int imageId, int nameId) {
+        StkResourceBean resource = (StkResourceBean) item;
+        holder.setText(nameId, resource.getName());
+        Glide.with(holder.itemView).load(resource.getThumbnail_url()).into((ImageView) holder.getView(imageId));
     }
 }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 
 import flc.ast.R;
+import flc.ast.adapter.FormatAdapter;
+import flc.ast.bean.FormatBean;
 
 /**
  * Item provider of the lists whose items also show their adapter's state (the selected item, the
@@ -35,6 +37,8 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
         switch (code) {
             case 0: // IR brands, under the heading of their pinyin initial
                 return R.layout.item_ir_brand;
+            case 2:
+                return R.layout.item_format;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -54,6 +58,10 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
                 holder.setText(R.id.irBrandNameEn, brand.nameEn);
                 break;
             }
+            case 2:
+                holder.setText(R.id.formatItemName, ((FormatBean) item).getName());
+                holder.setVisible(R.id.formatItemCheck, holder.getAdapterPosition() == ((FormatAdapter) adapter).viewType);
+                break;
         }
     }
 }
