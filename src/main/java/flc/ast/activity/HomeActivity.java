@@ -11,6 +11,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.FindFragment;
+import flc.ast.fragment.RemoteFragment;
 
 /**
  * The launcher: an entry to each top-level screen, and a tab row that switches between the entry
@@ -66,6 +67,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 break;
             case R.id.entryShot:
                 startActivity(ShotActivity.class);
+                break;
+            case R.id.tabRemote:
+                showPage(RemoteFragment.class);
                 break;
         }
     }
