@@ -1,5 +1,10 @@
 package flc.ast.fragment;
 
+import android.view.View;
+
+import com.valtaza.irremote.lib.ui.IrContentActivity;
+import com.valtaza.irremote.lib.ui.IrRemoteMainFragment;
+
 import flc.ast.R;
 import flc.ast.databinding.FragmentRemoteBinding;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -24,5 +29,14 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.remoteFirstImage:
+                IrContentActivity.start(mContext, getString(R.string.ir_remote), IrRemoteMainFragment.class);
+                break;
+        }
     }
 }

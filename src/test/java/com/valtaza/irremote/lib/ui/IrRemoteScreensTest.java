@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +52,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.activity.HomeActivity;
 import irserver.IrIndexServer;
 import remotedb.DatabaseHolder;
 
@@ -79,7 +82,7 @@ public class IrRemoteScreensTest {
         save(101, 2, "tv_xiaomi", "48bddb597e87429fcc9f7274c01acb9c", "客厅电视");
         Activity main = openMain();
         RecyclerView list = main.findViewById(R.id.irRemoteList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && item(list, 1) != null);
+        waitFor(() -> shows(list, 2));
         assertEquals("客厅空调", ((TextView) item(list, 0).findViewById(R.id.irCategoryName)).getText().toString());
 
         assertTrue(next(click(list, 0)).getSupportFragmentManager().getFragments().get(0) instanceof IrAcRemoteFragment);
@@ -87,7 +90,7 @@ public class IrRemoteScreensTest {
 
         item(list, 1).performLongClick();
         latest(AlertDialog.class).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> shows(list, 1));
         assertEquals("客厅空调", saved().get(0).name);
 
         emitter.present = false;
@@ -104,7 +107,7 @@ public class IrRemoteScreensTest {
         FragmentActivity brands = pick(pick(addRemote(), R.id.irCategoryList, 1), R.id.irBrandList, -1);
         RecyclerView brandList = brands.findViewById(R.id.irBrandList);
         ((EditText) brands.findViewById(R.id.irBrandSearch)).setText("小");
-        waitFor(() -> brandList.getAdapter().getItemCount() == 1 && item(brandList, 0) != null);
+        waitFor(() -> shows(brandList, 1));
         FragmentActivity match = pick(brands, R.id.irBrandList, 0);
         assertEquals("小米电视", ((TextView) match.findViewById(R.id.irComName)).getText().toString());
         RecyclerView keys = match.findViewById(R.id.irComKeys);
@@ -132,7 +135,7 @@ public class IrRemoteScreensTest {
         FragmentActivity provinces = pick(addRemote(), R.id.irCategoryList, 2);
         assertEquals(provinces.getString(R.string.ir_stb), title(provinces));
         FragmentActivity cities = pick(provinces, R.id.irPcoList, 1);
-        assertEquals(2, ((RecyclerView) cities.findViewById(R.id.irPcoList)).getAdapter().getItemCount());
+        assertTrue(shows(cities.findViewById(R.id.irPcoList), 2));
         FragmentActivity operators = pick(cities, R.id.irPcoList, 1);
         assertEquals("天威视讯", ((TextView) item(operators.findViewById(R.id.irPcoList), 0)
                 .findViewById(R.id.tv_dev_name)).getText().toString());
@@ -191,7 +194,7 @@ public class IrRemoteScreensTest {
         save(201, 1, "ac_gree", "88ae52c07ca552bd58e9bca3b525c514", "客厅空调");
         Activity main = openMain();
         RecyclerView list = main.findViewById(R.id.irRemoteList);
-        waitFor(() -> item(list, 0) != null);
+        waitFor(() -> shows(list, 1));
         FragmentActivity ac = next(click(list, 0));
         assertEquals(View.VISIBLE, ac.findViewById(R.id.irAcPowerOff).getVisibility());
         for (int key : new int[]{R.id.irAcPower, R.id.irAcTempAdd, R.id.irAcSpeedKey, R.id.irAcModeKey}) {
@@ -219,7 +222,7 @@ public class IrRemoteScreensTest {
         save(101, 2, "tv_xiaomi", "48bddb597e87429fcc9f7274c01acb9c", "客厅电视");
         Activity main = openMain();
         RecyclerView list = main.findViewById(R.id.irRemoteList);
-        waitFor(() -> item(list, 0) != null);
+        waitFor(() -> shows(list, 1));
         FragmentActivity tv = next(click(list, 0));
         RecyclerView keys = tv.findViewById(R.id.irComKeys);
         waitFor(() -> item(keys, 3) != null);
@@ -236,10 +239,15 @@ public class IrRemoteScreensTest {
         assertEquals(1, saved().size());
     }
 
-    /** The library's main screen, opened from the app. */
+    /** The library's main screen, opened from the home's remote tab. */
     private Activity openMain() {
-        return start(new Intent(RuntimeEnvironment.getApplication(), IrContentActivity.class)
-                .putExtra("title", "遥控器").putExtra("fragment", IrRemoteMainFragment.class.getName()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(flc.ast.R.id.tabRemote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(flc.ast.R.id.remoteFirstImage).performClick();
+        FragmentActivity main = next(home);
+        assertEquals(main.getString(R.string.ir_remote), title(main));
+        return main;
     }
 
     private FragmentActivity addRemote() {
@@ -251,13 +259,20 @@ public class IrRemoteScreensTest {
     /** Taps the item at position of the list once it shows (-1: only waits for the list). */
     private FragmentActivity pick(FragmentActivity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && item(list, Math.max(position, 0)) != null);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > Math.max(position, 0)
+                && item(list, Math.max(position, 0)) != null);
         return position < 0 ? screen : next(click(list, position));
     }
 
     private static Activity click(RecyclerView list, int position) {
         item(list, position).performClick();
         return (Activity) list.getContext();
+    }
+
+    /** Whether the list holds count items (not its empty view) and has laid them out. */
+    private static boolean shows(RecyclerView list, int count) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count
+                && (count == 0 || item(list, count - 1) != null);
     }
 
     private static View item(RecyclerView list, int position) {
