@@ -1,9 +1,19 @@
 package ProviderHolder;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.N_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.R;
+import flc.ast.bean.HistoryBean;
+import stark.common.basic.media.bean.AudioBean;
 
 /**
  * Item provider of the lists whose items show fixed fields. The code names the list: it picks the
@@ -25,6 +35,14 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 11:
+                return R.layout.item_screen_audio;
+            case 12:
+                return R.layout.item_screen_history;
+            case 15:
+                return R.layout.item_select_picture;
+            case 17:
+                return R.layout.item_select_video;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -32,6 +50,29 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 11:
+                AudioBean audio = (AudioBean) item;
+                holder.setText(R.id.screenAudioName, audio.getName());
+                holder.setText(R.id.screenAudioDuration, N_2.b(audio.getDuration(), "mm:ss"));
+                break;
+            case 12:
+                HistoryBean history = (HistoryBean) item;
+                holder.setText(R.id.screenHistoryName, history.getHistoryName());
+                holder.setText(R.id.screenHistoryDuration, history.getHistoryDuration());
+                Glide.with(getContext()).load(history.getHistoryPath()).into((ImageView) holder.getView(R.id.screenHistoryCover));
+                break;
+            case 15:
+                showPick(holder, (SelectMediaEntity) item, R.id.bgPic, R.id.bgPicSelect);
+                break;
+            case 17:
+                showPick(holder, (SelectMediaEntity) item, R.id.bgVideo, R.id.bgVideoSelect);
+                break;
         }
+    }
+
+    /** A picker cell: the picture (or the video's frame), and the mark when it is picked. */
+    private void showPick(BaseViewHolder holder, SelectMediaEntity entity, int imageId, int markId) {
+        Glide.with(getContext()).load(entity.getPath()).into((ImageView) holder.getView(imageId));
+        holder.getView(markId).setVisibility(entity.isChecked() ? View.VISIBLE : View.GONE);
     }
 }

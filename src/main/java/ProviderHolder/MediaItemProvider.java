@@ -1,10 +1,18 @@
 package ProviderHolder;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+
+import flc.ast.R;
+import flc.ast.adapter.ScreenPicAdapter;
 
 /**
  * Item provider of the lists whose items also show their adapter's state (the selected item, the
@@ -28,6 +36,10 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 4:
+                return R.layout.item_screen_pic;
+            case 5:
+                return R.layout.item_search;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -35,6 +47,15 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 4:
+                // The picture being cast wears the frame.
+                Glide.with(getContext()).load((String) item).into((ImageView) holder.getView(R.id.ivScreenPic));
+                boolean selected = holder.getAdapterPosition() == ((ScreenPicAdapter) adapter).selectedPosition;
+                holder.getView(R.id.ivGarderImg).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+                break;
+            case 5:
+                holder.setText(R.id.searchDeviceName, ((LelinkServiceInfo) item).getName());
+                break;
         }
     }
 }

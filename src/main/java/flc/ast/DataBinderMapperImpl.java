@@ -2,6 +2,10 @@ package flc.ast;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +16,18 @@ import com.blankj.utilcode.util.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.basic.view.RoundImageView;
+
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityScreenAudioBindingImpl;
+import flc.ast.databinding.ActivityScreenBindingImpl;
+import flc.ast.databinding.ActivityScreenPicBindingImpl;
+import flc.ast.databinding.ActivitySearchBindingImpl;
+import flc.ast.databinding.ActivitySelectPicBindingImpl;
+import flc.ast.databinding.ActivitySelectVideoBindingImpl;
+import flc.ast.databinding.DialogDeleteBindingImpl;
+import flc.ast.databinding.ItemResultPictureBindingImpl;
+import flc.ast.databinding.ItemResultVideoBindingImpl;
 
 /**
  * Builds the binding of each flc.ast layout from its inflated root, whose tag is
@@ -32,6 +47,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(component, view);
+            case R.layout.activity_screen:
+                return new ActivityScreenBindingImpl(component, view);
+            case R.layout.activity_screen_audio:
+                return new ActivityScreenAudioBindingImpl(component, view);
+            case R.layout.activity_screen_pic:
+                return new ActivityScreenPicBindingImpl(component, view);
+            case R.layout.activity_search:
+                return new ActivitySearchBindingImpl(component, view);
+            case R.layout.activity_select_pic:
+                return new ActivitySelectPicBindingImpl(component, view);
+            case R.layout.activity_select_video: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ActivitySelectVideoBindingImpl.sViewsWithIds);
+                ViewDataBinding binding = new ActivitySelectVideoBindingImpl(view, (ImageView) b[1], (ImageView) b[2],
+                        component, (RecyclerView) b[4], (RecyclerView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.dialog_delete: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DialogDeleteBindingImpl.sViewsWithIds);
+                ViewDataBinding binding = new DialogDeleteBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.item_result_picture: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ItemResultPictureBindingImpl.sViewsWithIds);
+                ViewDataBinding binding = new ItemResultPictureBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[3]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case R.layout.item_result_video: {
+                Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, ItemResultVideoBindingImpl.sViewsWithIds);
+                ViewDataBinding binding = new ItemResultVideoBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[2]);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
         }
         return null;
     }

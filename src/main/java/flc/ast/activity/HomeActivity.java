@@ -42,6 +42,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
+            case R.id.entryScreen:
+                startActivity(ScreenActivity.class);
+                break;
+            case R.id.entryFormat:
+                SelectVideoActivity.selectVideoType = 4;
+                startActivity(SelectVideoActivity.class);
+                break;
             case R.id.tabHome:
                 showPage(null);
                 break;

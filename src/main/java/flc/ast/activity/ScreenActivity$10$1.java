@@ -11,9 +11,9 @@ import java.util.List;
  * or writes the stored list.
  */
 class ScreenActivity$10$1 extends TypeToken<List<HistoryBean>> {
-    final DeleteConfirmListener listener;
+    final ScreenClearCallback listener;
 
-    public ScreenActivity$10$1(DeleteConfirmListener deleteConfirmListener) {
+    public ScreenActivity$10$1(ScreenClearCallback deleteConfirmListener) {
         this.listener = deleteConfirmListener;
     }
 }

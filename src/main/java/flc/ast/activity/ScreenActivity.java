@@ -41,10 +41,19 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
      * The second argument tells the shared receiver class which broadcast it handles: 0 for cast
      * success, 1 for disconnect.
      */
-    BroadcastReceiver castSuccessReceiver = new CastStateReceiver(this, 0);
-    BroadcastReceiver disconnectReceiver = new CastStateReceiver(this, 1);
+    BroadcastReceiver castSuccessReceiver = new ScreenCastReceiver(this, 0);
+    BroadcastReceiver disconnectReceiver = new ScreenCastReceiver(this, 1);
     private CastScreenManager mCastScreenManager;
     private ScreenHistoryAdapter mScreenHistoryAdapter;
+
+    // Accessors for the listener, receiver and clear callback of this screen.
+    public static ScreenHistoryAdapter getScreenHistoryAdapter(ScreenActivity activity) {
+        return activity.mScreenHistoryAdapter;
+    }
+
+    public static CastScreenManager getCastScreenManager(ScreenActivity activity) {
+        return activity.mCastScreenManager;
+    }
 
     @Override
     public int onCreate() {
@@ -57,7 +66,7 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
         getStartEvent5(mDataBinding.container5);
         mCastScreenManager = CastScreenManager.getInstance();
         // The callback is set before binding so bind results reach this screen.
-        mCastScreenManager.callback = new CastCallback(this, 0);
+        mCastScreenManager.callback = new LelinkListener(this, 0);
         // The loading dialog stays up until the bind callback reports back.
         showDialog("初始化中...");
         // Binding runs only when the singleton is not bound yet; onDestroy resets bound so the
@@ -80,9 +89,9 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
 
         // These action strings must match the ones the cast code broadcasts, or the receivers
         // never fire.
-        IntentFilter filter = new IntentFilter("sample.broadcast.castSuccess");
+        IntentFilter filter = new IntentFilter("demo.broadcast.castSuccess");
         BroadcastReceiverUtil.registerReceiver(this, castSuccessReceiver, filter);
-        IntentFilter disconnectFilter = new IntentFilter("sample.broadcast.disConnectSuccess");
+        IntentFilter disconnectFilter = new IntentFilter("demo.broadcast.disConnectSuccess");
         BroadcastReceiverUtil.registerReceiver(this, disconnectReceiver, disconnectFilter);
     }
 
@@ -99,7 +108,7 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
                 break;
             case R.id.txtClear:
                 DeleteDialog deleteDialog = new DeleteDialog(mContext);
-                deleteDialog.setListener(new DeleteConfirmListener(this));
+                deleteDialog.setListener(new ScreenClearCallback(this));
                 deleteDialog.show();
                 break;
             default:
@@ -117,14 +126,14 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
                 //投屏音频
                 StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
                         .reqPermissionDesc(getString(2131886328))
-                        .callback(new AudioPermissionCallback(this))
+                        .callback(new ScreenAudioPermissionCallback(this))
                         .request();
                 break;
             case R.id.layoutScreenImage:
                 //投屏图片
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                         .reqPermissionDesc(getString(2131886326))
-                        .callback(new PicPermissionCallback(this))
+                        .callback(new ScreenSelectPicPermissionCallback(this))
                         .request();
                 break;
             case R.id.layoutScreenDevice:
@@ -132,14 +141,14 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
                 StkPermissionHelper.permission("android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION")
                         .reqPermissionDesc(getString(2131886325))
-                        .callback(new DeviceScanPermissionCallback(this))
+                        .callback(new ScreenSearchPermissionCallback(this))
                         .request();
                 break;
             case R.id.layoutScreenVideo:
                 //投屏视频
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                         .reqPermissionDesc(getString(2131886327))
-                        .callback(new MediaPermissionCallback(this))
+                        .callback(new ScreenSelectVideoPermissionCallback(this))
                         .request();
                 break;
         }
@@ -191,7 +200,7 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
             StkPermissionHelper.permission("android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION")
                     .reqPermissionDesc(getString(2131886325))
-                    .callback(new ConnectPermissionCallback(this))
+                    .callback(new ScreenSearchRetryPermissionCallback(this))
                     .request();
         }
     }

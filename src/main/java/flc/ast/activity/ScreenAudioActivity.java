@@ -36,6 +36,11 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
     private CastScreenManager mCastScreenManager;
     private ScreenAudioAdapter mScreenAudioAdapter;
 
+    // Accessor for the audio load callback of this screen.
+    public static ScreenAudioAdapter getScreenAudioAdapter(ScreenAudioActivity activity) {
+        return activity.mScreenAudioAdapter;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_screen_audio;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cast.CastScreenManager;
+import screencast.CastScreenManager;
 
 import com.blankj.utilcode.util.N_2;
 import com.blankj.utilcode.util.T_2;

@@ -9,7 +9,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  * Adapter for path strings: StkEmptyProvider(126), then MediaItemProvider(this, 4).
  */
 public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
-    public int viewType;
+    public int selectedPosition;
     public ScreenPicAdapter() {
         super(1);
         addItemProvider(new StkEmptyProvider<>(126));
