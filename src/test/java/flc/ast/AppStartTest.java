@@ -58,7 +58,7 @@ public class AppStartTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void screenshot(Activity activity, String name) throws IOException {
+    public static void screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
