@@ -5,15 +5,20 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.N_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import java.util.Locale;
+
 import flc.ast.R;
 import flc.ast.bean.HistoryBean;
+
 import stark.common.basic.media.bean.AudioBean;
+import stark.common.bean.StkResourceBean;
 
 /**
  * Item provider of the lists whose items show fixed fields. The code names the list: it picks the
@@ -35,6 +40,18 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 9:
+                return R.layout.item_more;
+            case 10:
+                return R.layout.item_movie_find;
+            case 18:
+                return R.layout.item_tab2;
+            case 19:
+                return R.layout.item_tab_child;
+            case 20:
+                return R.layout.item_unscramble_child;
+            case 8:
+                return R.layout.item_local_play;
             case 11:
                 return R.layout.item_screen_audio;
             case 12:
@@ -50,6 +67,30 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 9:
+                showResource(holder, item, R.id.moreItemImage, R.id.moreTitleView);
+                break;
+            case 10:
+                showResource(holder, item, R.id.findItemImage, R.id.findItemName);
+                break;
+            case 18:
+                showResource(holder, item, R.id.rlHeader, R.id.tvName2);
+                break;
+            case 19:
+                showResource(holder, item, R.id.clTop, R.id.tvName);
+                break;
+            case 20:
+                showResource(holder, item, R.id.viewTop2, R.id.tvR10);
+                break;
+            case 8: {
+                SelectMediaEntity media = (SelectMediaEntity) item;
+                Glide.with(holder.itemView).load(media.getPath()).into((ImageView) holder.getView(R.id.localPlayCover));
+                holder.setText(R.id.localPlayName, media.getMediaName());
+                holder.setText(R.id.localPlayDuration, String.format(Locale.US, "%02d:%02d",
+                        media.getDuration() / 60000, media.getDuration() / 1000 % 60));
+                holder.setText(R.id.localPlaySize, FileUtils.getSize(media.getPath()));
+                break;
+            }
             case 11:
                 AudioBean audio = (AudioBean) item;
                 holder.setText(R.id.screenAudioName, audio.getName());
@@ -68,6 +109,13 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 showPick(holder, (SelectMediaEntity) item, R.id.bgVideo, R.id.bgVideoSelect);
                 break;
         }
+    }
+
+    /** A resource of the resource server: its picture and its name. */
+    private void showResource(BaseViewHolder holder, T item, int imageId, int nameId) {
+        StkResourceBean resource = (StkResourceBean) item;
+        holder.setText(nameId, resource.getName());
+        Glide.with(holder.itemView).load(resource.getThumbnail_url()).into((ImageView) holder.getView(imageId));
     }
 
     /** A picker cell: the picture (or the video's frame), and the mark when it is picked. */

@@ -6,13 +6,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import flc.ast.R;
+import flc.ast.adapter.FormatAdapter;
 import flc.ast.adapter.ScreenPicAdapter;
+import flc.ast.bean.FormatBean;
 
 /**
  * Item provider of the lists whose items also show their adapter's state (the selected item, the
@@ -36,6 +39,8 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         switch (code) {
+            case 2:
+                return R.layout.item_format;
             case 4:
                 return R.layout.item_screen_pic;
             case 5:
@@ -47,6 +52,10 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, T item) {
         switch (code) {
+            case 2:
+                holder.setText(R.id.formatItemName, ((FormatBean) item).getName());
+                holder.setVisible(R.id.formatItemCheck, holder.getAdapterPosition() == ((FormatAdapter) adapter).viewType);
+                break;
             case 4:
                 // The picture being cast wears the frame.
                 Glide.with(getContext()).load((String) item).into((ImageView) holder.getView(R.id.ivScreenPic));
