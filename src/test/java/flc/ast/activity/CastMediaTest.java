@@ -20,21 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
 
-import flc.ast.AppStartTest;
 import flc.ast.R;
 import flc.ast.bean.HistoryBean;
 import screencast.CastScreenManager;
 import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CastMediaTest {
 
     @Before
@@ -60,7 +55,6 @@ public class CastMediaTest {
         SelectVideoActivity select = next(screen, SelectVideoActivity.class);
         waitFor(() -> select.mDataBinding.rightRecyclerView.getAdapter().getItemCount() == 1);
         clickItem(select.mDataBinding.rightRecyclerView, 0, 0);
-        AppStartTest.screenshot(select, "selectVideo");
 
         select.mDataBinding.rightIconView.performClick();
         next(select, SearchActivity.class);
@@ -87,7 +81,6 @@ public class CastMediaTest {
         clickItem(select.mDataBinding.selectPicGrid, 0, 0);
         clickItem(select.mDataBinding.selectPicGrid, 1, 0);
         assertEquals(2, select.mDataBinding.selectPicResultList.getAdapter().getItemCount());
-        AppStartTest.screenshot(select, "selectPic");
 
         select.mDataBinding.selectPicConfirm.performClick();
         ScreenPicActivity pic = next(select, ScreenPicActivity.class);
@@ -95,7 +88,6 @@ public class CastMediaTest {
         assertEquals(cat, lastCast().getLocalPath());
         clickItem(pic.mDataBinding.recyclerView, 1, 0);
         assertEquals(dog, lastCast().getLocalPath());
-        AppStartTest.screenshot(pic, "screenPic");
         assertEquals(2, history().size());
         assertEquals(1, history().get(1).getHistoryType());
     }
@@ -107,7 +99,6 @@ public class CastMediaTest {
         screen.findViewById(R.id.layoutScreenMuteMode).performClick();
         ScreenAudioActivity audio = next(screen, ScreenAudioActivity.class);
         waitFor(() -> audio.mDataBinding.recyclerView.getAdapter().getItemCount() == 1);
-        AppStartTest.screenshot(audio, "screenAudio");
 
         clickItem(audio.mDataBinding.recyclerView, 0, R.id.imgPlay);
         next(audio, SearchActivity.class);
