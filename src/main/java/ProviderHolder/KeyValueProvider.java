@@ -1,11 +1,13 @@
 package ProviderHolder;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.N_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +22,9 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import java.util.Locale;
 
 import flc.ast.R;
+import flc.ast.bean.HistoryBean;
 
+import stark.common.basic.media.bean.AudioBean;
 import stark.common.bean.StkResourceBean;
 
 /**
@@ -64,6 +68,14 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 return R.layout.item_unscramble_child;
             case 8:
                 return R.layout.item_local_play;
+            case 11:
+                return R.layout.item_screen_audio;
+            case 12:
+                return R.layout.item_screen_history;
+            case 15:
+                return R.layout.item_select_picture;
+            case 17:
+                return R.layout.item_select_video;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -119,6 +131,23 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
                 holder.setText(R.id.localPlaySize, FileUtils.getSize(media.getPath()));
                 break;
             }
+            case 11:
+                AudioBean audio = (AudioBean) item;
+                holder.setText(R.id.screenAudioName, audio.getName());
+                holder.setText(R.id.screenAudioDuration, N_2.b(audio.getDuration(), "mm:ss"));
+                break;
+            case 12:
+                HistoryBean history = (HistoryBean) item;
+                holder.setText(R.id.screenHistoryName, history.getHistoryName());
+                holder.setText(R.id.screenHistoryDuration, history.getHistoryDuration());
+                Glide.with(getContext()).load(history.getHistoryPath()).into((ImageView) holder.getView(R.id.screenHistoryCover));
+                break;
+            case 15:
+                showPick(holder, (SelectMediaEntity) item, R.id.bgPic, R.id.bgPicSelect);
+                break;
+            case 17:
+                showPick(holder, (SelectMediaEntity) item, R.id.bgVideo, R.id.bgVideoSelect);
+                break;
         }
     }
 
@@ -127,5 +156,11 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
         StkResourceBean resource = (StkResourceBean) item;
         holder.setText(nameId, resource.getName());
         Glide.with(holder.itemView).load(resource.getThumbnail_url()).into((ImageView) holder.getView(imageId));
+    }
+
+    /** A picker cell: the picture (or the video's frame), and the mark when it is picked. */
+    private void showPick(BaseViewHolder holder, SelectMediaEntity entity, int imageId, int markId) {
+        Glide.with(getContext()).load(entity.getPath()).into((ImageView) holder.getView(imageId));
+        holder.getView(markId).setVisibility(entity.isChecked() ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,16 +1,21 @@
 package ProviderHolder;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 
 import flc.ast.R;
 import flc.ast.adapter.FormatAdapter;
+import flc.ast.adapter.ScreenPicAdapter;
 import flc.ast.bean.FormatBean;
 
 /**
@@ -39,6 +44,10 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
                 return R.layout.item_ir_brand;
             case 2:
                 return R.layout.item_format;
+            case 4:
+                return R.layout.item_screen_pic;
+            case 5:
+                return R.layout.item_search;
         }
         throw new IllegalArgumentException("No item layout for list code " + code);
     }
@@ -61,6 +70,15 @@ public class MediaItemProvider<T> extends BaseItemProvider<T> {
             case 2:
                 holder.setText(R.id.formatItemName, ((FormatBean) item).getName());
                 holder.setVisible(R.id.formatItemCheck, holder.getAdapterPosition() == ((FormatAdapter) adapter).viewType);
+                break;
+            case 4:
+                // The picture being cast wears the frame.
+                Glide.with(getContext()).load((String) item).into((ImageView) holder.getView(R.id.ivScreenPic));
+                boolean selected = holder.getAdapterPosition() == ((ScreenPicAdapter) adapter).selectedPosition;
+                holder.getView(R.id.ivGarderImg).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+                break;
+            case 5:
+                holder.setText(R.id.searchDeviceName, ((LelinkServiceInfo) item).getName());
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class AppStartTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void screenshot(Activity activity, String name) throws IOException {
+    public static void screenshot(Activity activity, String name) throws IOException {
         // Lets the answers of the replacement servers arrive before the drawing.
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -67,7 +67,7 @@ public class TestMediaStore extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        for (String table : new String[]{"images", "video"}) {
+        for (String table : new String[]{"images", "video", "audio"}) {
             db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                     + " duration INTEGER, _size INTEGER, date_added INTEGER)");
         }
