@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's index bar: a column of letters; touching one tells the listener its position and letter.
+// Stand-in for the stark framework's letter index: the letters down its height; touching one reports it and its position.
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -14,51 +14,53 @@ import java.util.List;
 
 public class IndexBar extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<String> letters = new ArrayList<>();
-    private OnLetterChangeListener listener;
+    public interface OnLetterChangeListener {
+
+        void onLetterChange(int position, String letter);
+    }
+
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private List<String> mLetters = new ArrayList<>();
+    private OnLetterChangeListener mListener;
+    private int mTouched = -1;
 
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.DKGRAY);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
+        mPaint.setColor(Color.DKGRAY);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setLetters(List<String> letters) {
-        this.letters = letters;
+        mLetters = letters;
         invalidate();
     }
 
     public void setOnLetterChangeListener(OnLetterChangeListener listener) {
-        this.listener = listener;
+        mListener = listener;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (letters.isEmpty()) {
-            return;
-        }
-        float cell = (float) getHeight() / letters.size();
-        for (int i = 0; i < letters.size(); i++) {
-            canvas.drawText(letters.get(i), getWidth() / 2f, cell * i + (cell + paint.getTextSize()) / 2, paint);
+        float cell = (float) getHeight() / Math.max(1, mLetters.size());
+        for (int i = 0; i < mLetters.size(); i++) {
+            canvas.drawText(mLetters.get(i), getWidth() / 2f, cell * i + cell / 2 + mPaint.getTextSize() / 3, mPaint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (letters.isEmpty() || getHeight() == 0) {
-            return false;
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL
+                || mLetters.isEmpty()) {
+            mTouched = -1;
+            return true;
         }
-        int position = (int) (event.getY() * letters.size() / getHeight());
-        position = Math.max(0, Math.min(letters.size() - 1, position));
-        if (listener != null && event.getAction() != MotionEvent.ACTION_CANCEL) {
-            listener.onLetterChange(position, letters.get(position));
+        int position = (int) (event.getY() * mLetters.size() / getHeight());
+        position = Math.max(0, Math.min(mLetters.size() - 1, position));
+        if (position != mTouched && mListener != null) {
+            mListener.onLetterChange(position, mLetters.get(position));
         }
+        mTouched = position;
         return true;
-    }
-
-    public interface OnLetterChangeListener {
-        void onLetterChange(int position, String letter);
     }
 }

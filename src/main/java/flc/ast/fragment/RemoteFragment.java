@@ -3,9 +3,10 @@ package flc.ast.fragment;
 import android.view.View;
 
 import com.valtaza.irremote.lib.base.IrUtil;
+import com.valtaza.irremote.lib.ui.IrContentActivity;
+import com.valtaza.irremote.lib.ui.IrRemoteMainFragment;
 
 import flc.ast.R;
-import flc.ast.activity.RemoteAddActivity;
 import flc.ast.activity.SelectBrandActivity;
 import flc.ast.activity.SelectProvinceActivity;
 import flc.ast.databinding.FragmentRemoteBinding;
@@ -39,7 +40,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.remoteFirstImage:
-                startActivity(RemoteAddActivity.class);
+                IrContentActivity.start(mContext, getString(R.string.ir_remote), IrRemoteMainFragment.class);
                 break;
             case R.id.remoteSecondImage:
             case R.id.remoteThirdImage:

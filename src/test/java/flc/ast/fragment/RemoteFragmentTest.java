@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.R;
 import flc.ast.activity.HomeActivity;
-import flc.ast.activity.RemoteAddActivity;
 import flc.ast.activity.SelectBrandActivity;
 import flc.ast.activity.SelectProvinceActivity;
 import flc.ast.dialog.RemoteTipsDialog;
@@ -32,7 +31,7 @@ public class RemoteFragmentTest {
     }
 
     @Test
-    public void theRemoteTabsImagesOpenMyRemotesAndTheTwoAddFlows() {
+    public void theRemoteTabsOtherImagesOpenTheTwoAddFlows() {
         IrEmitter emitter = IrEmitter.install();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tabRemote).performClick();
@@ -40,7 +39,6 @@ public class RemoteFragmentTest {
         assertTrue(home.findViewById(R.id.remoteFirstImage).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.homePage).getVisibility());
 
-        assertEquals(RemoteAddActivity.class.getName(), opened(home, R.id.remoteFirstImage));
         assertEquals(SelectBrandActivity.class.getName(), opened(home, R.id.remoteSecondImage));
         assertEquals(SelectProvinceActivity.class.getName(), opened(home, R.id.remoteThirdImage));
 
