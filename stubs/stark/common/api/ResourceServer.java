@@ -34,7 +34,10 @@ public final class ResourceServer {
 
     private static HttpServer sServer;
 
-    /** Serves data on a free local port and points StkApi's setting at it. */
+    /** The resource hosts the screens' URLs name. */
+    private static final String[] HOSTS = {"resource-api.example", "resource.example"};
+
+    /** Serves data on a free local port and points the hosts' settings (stark.server.<host>) at it. */
     public static synchronized void start(File data) throws IOException {
         stop();
         InetAddress local = InetAddress.getLoopbackAddress();
@@ -42,7 +45,9 @@ public final class ResourceServer {
         String base = "http://" + local.getHostAddress() + ":" + sServer.getAddress().getPort();
         sServer.createContext("/", exchange -> answer(exchange, data, base));
         sServer.start();
-        System.setProperty(StkApi.SERVER_SETTING, base);
+        for (String host : HOSTS) {
+            System.setProperty("stark.server." + host, base);
+        }
     }
 
     /** Stops answering; the setting keeps pointing here, so requests fail as with a server down. */

@@ -31,12 +31,6 @@ import stark.common.bean.StkTagBean;
 
 public class StkApi {
 
-    /**
-     * The setting that points the resource hosts at another server: a base URL such as
-     * http://127.0.0.1:8080. Unset, requests go to the hosts their URLs name.
-     */
-    public static final String SERVER_SETTING = "stk.resource.server";
-
     private static Service sService;
 
     public static Map<String, String> createParamMap(int page, int pageSize) {
@@ -77,7 +71,8 @@ public class StkApi {
 
     private static okhttp3.Response redirect(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String server = System.getProperty(SERVER_SETTING);
+        // The setting stark.server.<host> (a base URL) sends that host's requests to a replacement.
+        String server = System.getProperty("stark.server." + request.url().host());
         if (server != null) {
             HttpUrl to = HttpUrl.get(server);
             HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
