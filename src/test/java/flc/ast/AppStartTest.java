@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import stark.common.api.ResourceServer;
 
@@ -60,10 +62,24 @@ public class AppStartTest {
         }
     }
 
+    /** Runs the screen the intent names, as the app starts it. */
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while background work and the servers answer. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(5_000_000L);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     public static void screenshot(Activity activity, String name) throws IOException {

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.AppStartTest.start;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,16 +89,6 @@ public abstract class BrowseTest {
         home.findViewById(id).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return next == null ? home : start(next);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main thread until done holds, while the server answers on its own thread. */

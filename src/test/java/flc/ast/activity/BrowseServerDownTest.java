@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -4,7 +4,7 @@ import static flc.ast.activity.CastRig.addMedia;
 import static flc.ast.activity.CastRig.app;
 import static flc.ast.activity.CastRig.clickItem;
 import static flc.ast.activity.CastRig.next;
-import static flc.ast.activity.TestMediaStore.waitFor;
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.TestMediaStore.MP4;
-import static flc.ast.activity.TestMediaStore.waitFor;
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import static flc.ast.activity.RemoteFlow.item;
 import static flc.ast.activity.RemoteFlow.openMyRemotes;
 import static flc.ast.activity.RemoteFlow.savedRemotes;
-import static flc.ast.activity.RemoteFlow.waitFor;
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

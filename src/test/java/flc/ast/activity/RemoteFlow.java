@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import flc.ast.AppStartTest;
 import flc.ast.R;
 
 /** Steps of the remote screens' tests: start what a screen starts, wait for answers, tap list items. */
@@ -36,29 +36,10 @@ final class RemoteFlow {
     }
 
     /** The screen that activity started last, running. */
-    @SuppressWarnings("unchecked")
     static Activity next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main thread until the condition holds (requests answer on other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        return AppStartTest.start(intent);
     }
 
     /** Waits for the list to hold count items and to be laid out: the item at position. */

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.TestMediaStore.waitFor;
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;

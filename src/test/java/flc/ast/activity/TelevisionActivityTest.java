@@ -4,7 +4,7 @@ import static flc.ast.activity.RemoteFlow.item;
 import static flc.ast.activity.RemoteFlow.next;
 import static flc.ast.activity.RemoteFlow.openMyRemotes;
 import static flc.ast.activity.RemoteFlow.savedRemotes;
-import static flc.ast.activity.RemoteFlow.waitFor;
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

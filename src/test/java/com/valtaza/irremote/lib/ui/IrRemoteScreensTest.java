@@ -1,5 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
+import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +51,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.HomeActivity;
 import irserver.IrIndexServer;
@@ -360,17 +360,5 @@ public class IrRemoteScreensTest {
         IrRemoteDbHelper.getAllRemotes().observeForever(list -> latest[0] = list);
         waitFor(() -> latest[0] != null);
         return latest[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
