@@ -84,32 +84,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivitySelectPicBindingImpl(component, view);
             case R.layout.activity_select_video: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, ActivitySelectVideoBindingImpl.sViewsWithIds);
-                ViewDataBinding binding = new ActivitySelectVideoBindingImpl(view, (ImageView) b[1], (ImageView) b[2],
-                        component, (RecyclerView) b[4], (RecyclerView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySelectVideoBindingImpl(view, (ImageView) b[1], (ImageView) b[2],
+                        component, (RecyclerView) b[4], (RecyclerView) b[3]), view);
             }
             case R.layout.dialog_delete: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DialogDeleteBindingImpl.sViewsWithIds);
-                ViewDataBinding binding = new DialogDeleteBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new DialogDeleteBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]), view);
             }
             case R.layout.item_result_picture: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ItemResultPictureBindingImpl.sViewsWithIds);
-                ViewDataBinding binding = new ItemResultPictureBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ItemResultPictureBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[3]), view);
             }
             case R.layout.item_result_video: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, ItemResultVideoBindingImpl.sViewsWithIds);
-                ViewDataBinding binding = new ItemResultVideoBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ItemResultVideoBindingImpl(component, view, (RoundImageView) b[1], (TextView) b[2]), view);
             }
             case R.layout.activity_movie_recommend:
                 return new ActivityMovieRecommendBindingImpl(component, view);
@@ -121,11 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityMovieUnscrambleBindingImpl(component, view);
             case R.layout.fragment_find: {
                 Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentFindBindingImpl.sViewsWithIds);
-                FragmentFindBindingImpl binding = new FragmentFindBindingImpl(component, view, (RelativeLayout) bindings[2],
-                        (RelativeLayout) bindings[4], (ImageView) bindings[1], (RecyclerView) bindings[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new FragmentFindBindingImpl(component, view, (RelativeLayout) bindings[2],
+                        (RelativeLayout) bindings[4], (ImageView) bindings[1], (RecyclerView) bindings[3]), view);
             }
             case R.layout.activity_local:
                 return new ActivityLocalBindingImpl(component, view);
@@ -137,128 +122,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityShotBindingImpl(component, view);
             case R.layout.activity_see_video: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, ActivitySeeVideoBindingImpl.sViewsWithIds);
-                ActivitySeeVideoBindingImpl binding = new ActivitySeeVideoBindingImpl(component, view,
-                        (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) b[1]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySeeVideoBindingImpl(component, view,
+                        (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) b[1]), view);
             }
             case R.layout.activity_see_pic: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, ActivitySeePicBindingImpl.sViewsWithIds);
-                ActivitySeePicBindingImpl binding = new ActivitySeePicBindingImpl(component, view,
-                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySeePicBindingImpl(component, view,
+                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[2]), view);
             }
             case R.layout.dialog_format: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, DialogFormatBindingImpl.sViewsWithIds);
-                DialogFormatBindingImpl binding = new DialogFormatBindingImpl(component, view,
-                        (androidx.recyclerview.widget.RecyclerView) b[3], (android.widget.TextView) b[1], (android.widget.TextView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new DialogFormatBindingImpl(component, view,
+                        (androidx.recyclerview.widget.RecyclerView) b[3], (android.widget.TextView) b[1], (android.widget.TextView) b[2]), view);
             }
             case R.layout.dialog_rename: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 5, null, DialogRenameBindingImpl.sViewsWithIds);
-                DialogRenameBindingImpl binding = new DialogRenameBindingImpl(component, view,
+                return bound(new DialogRenameBindingImpl(component, view,
                         (stark.common.basic.view.StkEditText) b[2], (android.widget.ImageView) b[3],
-                        (android.widget.ImageView) b[4], (android.widget.TextView) b[1]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                        (android.widget.ImageView) b[4], (android.widget.TextView) b[1]), view);
             }
             case R.layout.fragment_remote: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRemoteBindingImpl.sViewsWithIds);
-                FragmentRemoteBindingImpl binding = new FragmentRemoteBindingImpl(component, view,
-                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[4], (android.widget.ImageView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new FragmentRemoteBindingImpl(component, view,
+                        (android.widget.ImageView) b[1], (android.widget.ImageView) b[4], (android.widget.ImageView) b[3]), view);
             }
             case R.layout.activity_remote_add:
                 return new ActivityRemoteAddBindingImpl(component, view);
             case R.layout.activity_select_brand: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectBrandBindingImpl.sViewsWithIds);
-                ActivitySelectBrandBindingImpl binding = new ActivitySelectBrandBindingImpl(component, view,
-                        (stark.common.basic.view.IndexBar) b[3], (ImageView) b[1], (RecyclerView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySelectBrandBindingImpl(component, view,
+                        (stark.common.basic.view.IndexBar) b[3], (ImageView) b[1], (RecyclerView) b[2]), view);
             }
             case R.layout.activity_select_city: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectCityBindingImpl.sViewsWithIds);
-                ActivitySelectCityBindingImpl binding = new ActivitySelectCityBindingImpl(component, view,
-                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySelectCityBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]), view);
             }
             case R.layout.activity_select_operator: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectOperatorBindingImpl.sViewsWithIds);
-                ActivitySelectOperatorBindingImpl binding = new ActivitySelectOperatorBindingImpl(component, view,
-                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySelectOperatorBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]), view);
             }
             case R.layout.activity_select_province: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySelectProvinceBindingImpl.sViewsWithIds);
-                ActivitySelectProvinceBindingImpl binding = new ActivitySelectProvinceBindingImpl(component, view,
-                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new ActivitySelectProvinceBindingImpl(component, view,
+                        (RelativeLayout) b[2], (ImageView) b[1], (RecyclerView) b[3]), view);
             }
             case R.layout.activity_television: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 27, null, ActivityTelevisionBindingImpl.sViewsWithIds);
-                ActivityTelevisionBindingImpl binding = new ActivityTelevisionBindingImpl(view,
+                return bound(new ActivityTelevisionBindingImpl(view,
                         (ImageView) b[1], (ImageView) b[17], (ImageView) b[14], (ImageView) b[18],
                         (ImageView) b[15], (ImageView) b[19], (ImageView) b[23], (ImageView) b[16],
                         (ImageView) b[22], (ImageView) b[20], (ImageView) b[25], (TextView) b[13],
                         (TextView) b[3], (TextView) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7],
                         (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12],
-                        (TextView) b[21], (TextView) b[2], (TextView) b[26], (TextView) b[24], component);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                        (TextView) b[21], (TextView) b[2], (TextView) b[26], (TextView) b[24], component), view);
             }
             case R.layout.activity_set_top_box: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 27, null, ActivitySetTopBoxBindingImpl.sViewsWithIds);
-                ActivitySetTopBoxBindingImpl binding = new ActivitySetTopBoxBindingImpl(view,
+                return bound(new ActivitySetTopBoxBindingImpl(view,
                         (ImageView) b[1], (ImageView) b[17], (ImageView) b[18], (ImageView) b[15],
                         (ImageView) b[26], (ImageView) b[25], (ImageView) b[19], (ImageView) b[23],
                         (ImageView) b[16], (ImageView) b[22], (ImageView) b[20], (TextView) b[13],
                         (TextView) b[3], (TextView) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7],
                         (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12],
-                        (TextView) b[21], (TextView) b[2], (TextView) b[14], (TextView) b[24], component);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                        (TextView) b[21], (TextView) b[2], (TextView) b[14], (TextView) b[24], component), view);
             }
             case R.layout.dialog_tips: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, DialogTipsBindingImpl.sViewsWithIds);
-                DialogTipsBindingImpl binding = new DialogTipsBindingImpl(component, view, (ImageView) b[1]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new DialogTipsBindingImpl(component, view, (ImageView) b[1]), view);
             }
             case R.layout.dialog_remote_tips: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 2, null, DialogRemoteTipsBindingImpl.sViewsWithIds);
-                DialogRemoteTipsBindingImpl binding = new DialogRemoteTipsBindingImpl(component, view, (ImageView) b[1]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new DialogRemoteTipsBindingImpl(component, view, (ImageView) b[1]), view);
             }
             case R.layout.dialog_preserve: {
                 Object[] b = ViewDataBinding.mapBindings(component, view, 3, null, DialogPreserveBindingImpl.sViewsWithIds);
-                DialogPreserveBindingImpl binding = new DialogPreserveBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return bound(new DialogPreserveBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2]), view);
             }
         }
         return null;
+    }
+
+    /** A binding whose views the mapper passed in: tagged on its root and marked for its first bind. */
+    private static ViewDataBinding bound(ViewDataBinding binding, View view) {
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override
