@@ -1,3 +1,4 @@
+// Stand-in for the "more" module's item adapter (handed in by the module; not in this repository).
 package com.valtaza.more;
 
 import com.valtaza.more.entity.MoreItem;

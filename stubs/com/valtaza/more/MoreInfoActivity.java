@@ -1,3 +1,4 @@
+// Stand-in for the "more" module's screen (handed in by the module; not in this repository).
 package com.valtaza.more;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the camera kit module's filter list fragment (handed in by the kit; not in this repository).
 package com.valtaza.camera.kit.filter;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the picture-picker module's picker screen (handed in by the module; not in this repository).
 package com.valtaza.picselect.activity;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the camera kit module's base screen (com.valtaza.camera.kit, handed in by the kit; not in this repository).
 package com.valtaza.camera.kit.base;
 
 import com.otaliastudios.cameraview.size.Size;
