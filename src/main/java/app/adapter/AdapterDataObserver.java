@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.database.DataSetObserver;
 
-import cache.ListCache;
+import app.indicator.ListCache;
 import datasource.DataSourceHolder;
 
 public final class AdapterDataObserver extends DataSetObserver {
@@ -22,8 +22,8 @@ public final class AdapterDataObserver extends DataSetObserver {
 
         // Reset the cache to the new item count before refreshing
         cache.count = ((DataSourceHolder) holder.dataSource).items.size();
-        cache.itemCache.clear();
-        cache.positionCache.clear();
+        cache.pageSelected.clear();
+        cache.pageOffsets.clear();
         holder.refresh();
     }
 

@@ -39,7 +39,7 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
         if (respond != null) {
             AdapterHolder navigator = (AdapterHolder) respond;
             // State is kept only once an adapter is set; earlier changes are lost.
-            if (navigator.adapter != null) navigator.listCache.scrollState = state;
+            if (navigator.dataSource != null) navigator.cache.scrollState = state;
         }
     }
 }

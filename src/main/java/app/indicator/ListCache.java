@@ -28,6 +28,7 @@ public final class ListCache {
     public int scrollX;
     public int selectedPage;
     public float positionOffset;
+    public int count;
 
     public final void markPageSelected(final int position) {
         AdapterHolder adapterHolder = navigator;
@@ -42,7 +43,7 @@ public final class ListCache {
         pageSelected.put(position, true);
     }
 
-    // 离开页面时按偏移渐变标题颜色
+    // 进入页面时按偏移渐变标题颜色
     public final void updatePageScroll(final int position, final float positionOffset, final boolean fromOnPageScrolled) {
         // Skips the update unless dragging is set, the page is the current one, a drag is in
         // progress, or the call comes from onPageScrolled.
@@ -58,7 +59,7 @@ public final class ListCache {
                 // ClassCastException.
                 ColorTitleView pager = (ColorTitleView) (PagerTitle) v;
 
-                int color = ColorBlender.blend(positionOffset, pager.selectedColor, pager.normalColor);
+                int color = ColorBlender.blend(positionOffset, pager.normalColor, pager.selectedColor);
                 pager.setTextColor(color);
             }
         }
@@ -66,7 +67,7 @@ public final class ListCache {
         pageOffsets.put(position, 1 - positionOffset);
     }
 
-    // 进入页面时按偏移渐变标题颜色
+    // 离开页面时按偏移渐变标题颜色
     public final void updatePageOffset(final int position, final float offset, final boolean fromOnPageScrolled) {
         if ((!isDragging)) {
             if (position != selectedPage && scrollState != ViewPager.SCROLL_STATE_DRAGGING) {
@@ -91,9 +92,9 @@ public final class ListCache {
             if (v instanceof PagerTitle) {
                 ColorTitleView pager = (ColorTitleView) (PagerTitle) v;
 
-                // Arguments are in the reverse order of updatePageScroll, so an entering title
-                // blends toward selectedColor.
-                int color = ColorBlender.blend(offset, pager.normalColor, pager.selectedColor);
+                // Arguments are in the reverse order of updatePageScroll, so a leaving title
+                // blends toward normalColor.
+                int color = ColorBlender.blend(offset, pager.selectedColor, pager.normalColor);
                 pager.setTextColor(color);
             }
         }

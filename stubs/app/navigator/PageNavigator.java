@@ -1,0 +1,5 @@
+// Stand-in for MagicIndicator's pager navigator type (renamed): what the indicator holds.
+package app.navigator;
+
+public interface PageNavigator {
+}

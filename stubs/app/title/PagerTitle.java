@@ -1,0 +1,5 @@
+// Stand-in for MagicIndicator's pager title type (renamed).
+package app.title;
+
+public interface PagerTitle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the other renamed parent type that ReflectMember joins.
+package reflect;
+
+public interface FragmentIndexCallback {
+}
