@@ -39,7 +39,7 @@ import mediation.VideoAdLoader
 
 import java.util.ArrayDeque
 
-import netutil.IoUtils
+import netutil.IoUtil as IoUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -107,7 +107,7 @@ class BackgroundTask : Runnable {
         val vaidTotal = IdStatistics.vaidQueries + IdStatistics.vaidSuccesses + IdStatistics.vaidRetries + vaidRetrySuccesses
         val aaidTotal = IdStatistics.aaidQueries + IdStatistics.aaidSuccesses + IdStatistics.aaidRetries + IdStatistics.aaidRetrySuccesses
 
-        if (oaidPart + vaidRetrySuccesses + vaidTotal + aaidTotal > 0) {
+        if (oaidPart + IdStatistics.oaidRetrySuccesses + vaidTotal + aaidTotal > 0) {
             // One row carries all three columns.
             val args = arrayOfNulls<ContentValues>(1)
             args[0] = ContentValues()
@@ -238,7 +238,7 @@ class BackgroundTask : Runnable {
         // Counts whole seconds; ×1000 converts them to milliseconds, e.g. 75 → 75000.
         activity.mRecordTime++
         val binding = activity.mDataBinding as ActivityCkCameraBinding
-        binding.h.setText(TimeUtil.getMmss(activity.mRecordTime * 1000L))
+        binding.recordTimeView.setText(TimeUtil.getMmss(activity.mRecordTime * 1000L))
         // Re-posts itself every second until the callback is removed.
         activity.mHandler.postDelayed(activity.mUpdateRecordTimeTask, 1000L)
     }

@@ -64,6 +64,11 @@ public class SmartRefreshLayout extends LinearLayout {
         finish(mFooter);
     }
 
+    /** Ends the load-more after the delay in milliseconds; a failed one ends the same way. */
+    public void j(int delayed, boolean success) {
+        postDelayed(this::i, delayed);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
