@@ -1,4 +1,4 @@
-// Stand-in for the IR index server behind IRextReqManager: answers the seven remoteCtrl/... calls on localhost from a JSON data file.
+// Stand-in for the IR index server behind IRextReqManager and OldIRextApi: answers the remoteCtrl/..., app/app_login, indexing/list_* and operation/download_bin calls on localhost from a JSON data file.
 package irserver;
 
 import com.google.gson.JsonArray;
@@ -20,21 +20,29 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.UUID;
 
 /**
  * The data file holds the arrays categories, brands (category_id), provinces, cities (their codes
  * start with the province's first two characters), operators (city_code, operator_id) and indexes
  * (categoryId and brandId, or cityCode and operatorId for set-top boxes), each entry as the app
  * reads it, with its status. An answer is {"message", "data"}; a parent the data lacks is a 404
- * whose message names it.
+ * whose message names it. The old client's calls (JSON bodies) answer {"status": {"code", "cause"},
+ * "entity"} and need a login's id and token; download_bin answers the index's code file.
  */
 public final class IrIndexServer {
 
     /** The host of IRextReqManager's product URL, pointed here by the setting stark.server.&lt;host&gt;. */
     public static final String HOST = "api.remote-service.example";
+    /** OldIRextApi's host. */
+    public static final String OLD_HOST = "irext.net";
     public static final File DATA = new File("stubs/irserver/ir-index.json");
+    /** The code files download_bin answers with. */
+    public static final File BIN = new File("src/main/assets/irbin");
 
     private static HttpServer server;
+    /** The token of each login id. */
+    private static final Map<String, String> LOGINS = new HashMap<>();
 
     public static void start() throws IOException {
         start(DATA);
@@ -44,8 +52,10 @@ public final class IrIndexServer {
         stop();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> answer(exchange, data));
+        LOGINS.clear();
         server.start();
         System.setProperty("stark.server." + HOST, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("stark.server." + OLD_HOST, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     public static synchronized void stop() {
@@ -56,6 +66,10 @@ public final class IrIndexServer {
     }
 
     private static void answer(HttpExchange exchange, File data) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/irext-server/")) {
+            irext(exchange, data);
+            return;
+        }
         JsonObject body = new JsonObject();
         int status = 200;
         try (InputStream in = exchange.getRequestBody(); Reader reader = Files.newBufferedReader(data.toPath())) {
@@ -70,12 +84,101 @@ public final class IrIndexServer {
             status = 500;
             body.addProperty("message", String.valueOf(e));
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The old client's calls; a refusal or a missing entry is a status whose cause says why. */
+    private static void irext(HttpExchange exchange, File data) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String call = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject body = new JsonObject();
+        JsonObject status = new JsonObject();
+        try (InputStream in = exchange.getRequestBody(); Reader reader = Files.newBufferedReader(data.toPath())) {
+            JsonObject req = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject db = JsonParser.parseReader(reader).getAsJsonObject();
+            if (call.equals("app_login")) {
+                if (text(req, "appKey").isEmpty() || text(req, "appSecret").isEmpty()) {
+                    throw new SecurityException("no app key or secret");
+                }
+                JsonObject login = new JsonObject();
+                login.addProperty("id", LOGINS.size() + 1);
+                login.addProperty("token", UUID.randomUUID().toString());
+                LOGINS.put(text(login, "id"), text(login, "token"));
+                body.add("entity", login);
+            } else if (!text(req, "token").equals(LOGINS.get(text(req, "id")))) {
+                throw new SecurityException("id " + text(req, "id") + " and its token are not logged in");
+            } else if (call.equals("download_bin")) {
+                JsonArray index = where(db.getAsJsonArray("indexes"), "id", text(req, "indexId"), false);
+                if (index.size() == 0) {
+                    throw new NoSuchElementException("no index " + text(req, "indexId"));
+                }
+                String md5 = text(index.get(0).getAsJsonObject(), "binary_md5");
+                send(exchange, 200, "application/octet-stream", Files.readAllBytes(new File(BIN, md5 + ".bin").toPath()));
+                return;
+            } else {
+                body.add("entity", list(call, req, db));
+            }
+            status.addProperty("code", 0);
+            status.addProperty("cause", "OK");
+        } catch (RuntimeException | IOException e) {
+            status.addProperty("code", -1);
+            status.addProperty("cause", e.getMessage());
+        }
+        body.add("status", status);
+        // a code file that can't be had is an error answer, so no one takes the status for the file
+        int code = call.equals("download_bin") && !body.has("entity") ? 404 : 200;
+        send(exchange, code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An indexing/list_* answer: the entries matching the request's fields, from "from", at most "count". */
+    private static JsonArray list(String call, JsonObject req, JsonObject db) {
+        JsonArray found;
+        switch (call) {
+            case "list_categories":
+                found = db.getAsJsonArray("categories");
+                break;
+            case "list_brands":
+                found = where(db.getAsJsonArray("brands"), "category_id", text(req, "categoryId"), false);
+                break;
+            case "list_provinces":
+                found = db.getAsJsonArray("provinces");
+                break;
+            case "list_cities":
+                found = where(db.getAsJsonArray("cities"), "code", text(req, "provincePrefix"), true);
+                break;
+            case "list_operators":
+                found = where(db.getAsJsonArray("operators"), "city_code", text(req, "cityCode"), false);
+                break;
+            case "list_indexes":
+                found = db.getAsJsonArray("indexes");
+                for (String field : new String[]{"categoryId", "brandId", "cityCode", "operatorId"}) {
+                    if (req.has(field)) {
+                        found = where(found, field, text(req, field), false);
+                    }
+                }
+                break;
+            default:
+                throw new NoSuchElementException("no call " + call);
+        }
+        JsonArray page = new JsonArray();
+        int from = req.has("from") ? Integer.parseInt(text(req, "from")) : 0;
+        int count = req.has("count") ? Integer.parseInt(text(req, "count")) : found.size();
+        for (int i = from; i < found.size() && i < from + count; i++) {
+            page.add(found.get(i));
+        }
+        return page;
+    }
+
+    private static String text(JsonObject object, String field) {
+        return object.has(field) ? object.get(field).getAsString() : "";
     }
 
     private static JsonArray data(String call, Map<String, String> form, JsonObject db) {

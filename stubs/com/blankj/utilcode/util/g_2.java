@@ -4,12 +4,18 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 
 public final class g_2 {
 
     /** The application context. */
     public static Application o() {
         return Utils.getApp();
+    }
+
+    /** The app's signatures (SHA1). */
+    public static ArrayList<String> t() {
+        return new ArrayList<>(AppUtils.getAppSignaturesSHA1());
     }
 
     /** The string cached under the key, or null (disk cache). */

@@ -25,7 +25,7 @@ public abstract class BaseApiSub<S> {
         OkHttpClient client = setClient();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client != null ? client : new OkHttpClient())
+                .client(client != null ? client : createClientForStkAppServer())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -10,7 +10,7 @@ import com.valtaza.irremote.lib.net.bean.IrBrand;
 import java.util.Collections;
 import java.util.List;
 
-import pinyin.PinyinUtil;
+import pinyin.PinyinConverter;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -45,7 +45,7 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
         for (IrBrand irBrand : (List<IrBrand>) irBaseRet.entity) {
             // pinYin has to be set before the sort, because the comparator is assumed to order
             // brands by it.
-            irBrand.pinYin = PinyinUtil.getPinyin(irBrand.name);
+            irBrand.pinYin = PinyinConverter.toPinyin(irBrand.name);
         }
         Collections.sort((List) irBaseRet.entity, new SortComparator(3));
         String json = j_2.d(irBaseRet.entity);

@@ -35,7 +35,7 @@ public final class LoginObserver implements BaseApi.IObserverCallback {
             oldIRextApi.mReqParamsHelper.loginId = irLoginInfo.getId().intValue();
             oldIRextApi.mSpUtils.a.edit().putInt("login_id", irLoginInfo.getId().intValue()).apply();
         }
-        oldIRextApi.mReqParamsHelper.token = irLoginInfo.getToken();
+        oldIRextApi.mReqParamsHelper.loginToken = irLoginInfo.getToken();
         oldIRextApi.mSpUtils.b("login_token", irLoginInfo.getToken());
         if (iReqRetCallback != null) {
             iReqRetCallback.onResult(z, str, irLoginInfo);

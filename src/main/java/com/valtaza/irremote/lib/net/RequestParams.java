@@ -12,4 +12,8 @@ public final class RequestParams {
     public String value;
     public String fileName;
     public MediaType mediaType;
+    public String appKey;
+    public String appSecret;
+    public int loginId;
+    public String loginToken;
 }
