@@ -45,13 +45,13 @@ import listener.TaggedAdListener
 import loading.LoadHandler
 import media.MediaHandler
 import rewards.RewardHandler
-import weather.ResultCallback
+import result.ResultCallback
 
 /**
  * 带类型标签的单一分发器：用单个类实现全部 SDK 回调接口，通过 kind 在回调内分发逻辑。
  */
 class AdCallbackDispatcher(val target: Any?, val kind: Int) :
-    ResultCallback,
+    ResultCallback<Any?>,
     NativeADEventListener,
     NativeADMediaListener,
     NativeADUnifiedListener,
@@ -93,7 +93,7 @@ class AdCallbackDispatcher(val target: Any?, val kind: Int) :
             null
         }
         @Suppress("UNCHECKED_CAST")
-        val callback = target as ResultCallback? as IReqRetCallback<Any?>?
+        val callback = target as ResultCallback<*>? as IReqRetCallback<Any?>?
         if (callback != null) {
             callback.onResult(success, message, converted)
         }
@@ -388,7 +388,7 @@ class AdCallbackDispatcher(val target: Any?, val kind: Int) :
         when (kind) {
             9 -> MediationApiLog.i((target as GdtVideoAdapter).tag, "onVideoClicked")
             else -> {
-                AdLog.log("onVideoCompleted")
+                AdLog.log("onVideoClicked")
                 (target as MediaAd).notifyClick()
             }
         }

@@ -83,8 +83,7 @@ public class w_2 {
         if (!xj) return;
         if (args == null) return;
         if (hf <= 4) {
-            w(tag);
-            xj(args);
+            pl.xj(w(tag), xj(args));
         }
     }
 
@@ -92,8 +91,7 @@ public class w_2 {
         if (!xj) return;
         if (args == null) return;
         if (hf <= 5) {
-            w(tag);
-            xj(args);
+            pl.hf(w(tag), xj(args));
         }
     }
 
