@@ -62,4 +62,12 @@ public final class ParsableBytes {
         this.limit = limit;
         this.position = 0;
     }
+
+    public void reset(int limit) {
+        resetTo(limit);
+    }
+
+    public void resetData(byte[] data, int limit) {
+        resetWith(data, limit);
+    }
 }

@@ -3,6 +3,7 @@ package extractor;
 
 public final class SearchResult {
     public static final SearchResult NONE = new SearchResult(-3, -9223372036854775807L, -1);
+    public static final SearchResult NO_TIMESTAMP = NONE;
 
     public final int type;
     public final long timeUs;

@@ -10,6 +10,7 @@ import java.util.List;
 
 public final class MediaUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
+    public static final byte[] EMPTY = EMPTY_BYTES;
 
     private MediaUtil() {
     }

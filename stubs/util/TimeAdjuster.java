@@ -6,4 +6,8 @@ public class TimeAdjuster {
     public long adjustTimestamp(long timestamp) {
         return timestamp * 1_000_000L / 90_000L;
     }
+
+    public long adjust(long timestamp) {
+        return adjustTimestamp(timestamp);
+    }
 }

@@ -1,6 +1,6 @@
 package storage;
 
-import values.StoredValue;
+import app.cache.CacheEntry;
 
 /**
  * Values are keyed by string. This contract does not define what get returns for an unknown key.
@@ -13,7 +13,7 @@ public interface ValueStore {
      * @param key    used to identify the value
      * @param avalue value to store
      */
-    void put(String key, StoredValue avalue);
+    void put(String key, CacheEntry avalue);
 
     /**
      * Retrieves the value stored under the given key
@@ -21,6 +21,6 @@ public interface ValueStore {
      * @param key used to identify the value
      * @return value corresponding to the given key
      */
-    StoredValue get(String key);
+    CacheEntry get(String key);
 
 }

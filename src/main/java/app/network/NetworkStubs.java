@@ -107,8 +107,8 @@ public final class NetworkStubs
         int lastSep = cacheKey.lastIndexOf('/');
         String ext = "";
         // The dot must come after the last '/', so a dot in a directory name is ignored. At most
-        // five characters may follow it. With key length 12 and the dot at 8, "mp4" is kept; an
-        // extension of six or more characters is dropped.
+        // four characters may follow it. With key length 12 and the dot at 8, "mp4" is kept; an
+        // extension of five or more characters is dropped.
         if (lastDot != -1 && lastDot > lastSep && lastDot + 6 > cacheKey.length()) {
             int indexFrom = lastDot + 1;
             ext = cacheKey.substring(indexFrom);

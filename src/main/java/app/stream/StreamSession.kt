@@ -3,7 +3,7 @@ package app.stream
 import android.net.Uri
 import android.util.SparseArray
 
-import bytes.ByteReader
+import bytes.ParsableBytes as ByteReader
 import collect.CollectionUtils
 import collect.KeySet
 import media.ParsingException
@@ -13,16 +13,16 @@ import rtsp.RtspClient
 import rtsp.RtspHeaders
 import rtsp.RtspMessageUtil
 import rtsp.RtspRequest
-import seek.InputReader
-import seek.SearchResult
-import seek.TimestampSeeker
+import extractor.InputReader
+import extractor.SearchResult
+import extractor.TimestampSearcher as TimestampSeeker
 import support.HeaderBuilder
 import text.CharMatchers
 import text.SplitIterator
 import ts.TsPackets
-import util.ByteArrays
-import util.Checks
-import util.TimestampAdjuster
+import util.MediaUtil as ByteArrays
+import util.Diagnostics as Checks
+import util.TimeAdjuster as TimestampAdjuster
 
 import java.io.IOException
 import java.net.Socket
@@ -133,7 +133,7 @@ class StreamSession : TimestampSeeker {
      * PCR is already past the target, and -2 with the last PCR time when every PCR found is
      * earlier.
      */
-    override fun searchForTimestamp(input: InputReader, targetTimestamp: Long): SearchResult {
+    override fun searchForSeekPoint(input: InputReader, targetTimestamp: Long): SearchResult {
         val inputPosition = input.position
         // 112800 = 600 packets of 188 bytes, clamped to what remains in the input.
         val bytesToSearch = Math.min(112800L, input.length - inputPosition).toInt()
@@ -183,7 +183,7 @@ class StreamSession : TimestampSeeker {
         return SearchResult.NO_TIMESTAMP
     }
 
-    override fun onSeekFinished() {
+    override fun resetBuffer() {
         // Drops the peek buffer so the up to 112800-byte array is not kept between seeks.
         val empty = ByteArrays.EMPTY
         val packetBuffer = config as ByteReader

@@ -1,0 +1,5 @@
+// Stand-in for the media player's media period id type.
+package app.stream;
+
+public class PeriodId {
+}
