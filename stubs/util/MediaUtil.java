@@ -1,4 +1,4 @@
-// Stand-in for the media player's utilities: handler creation and the ceiling and floor searches over sorted times.
+// Stand-in for the media player's utilities: handler creation and the ceiling (above) and floor (at or below) searches over sorted times.
 package util;
 
 import android.os.Handler;
@@ -21,54 +21,39 @@ public final class MediaUtil {
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
     }
 
-    /** The first index whose value is at least (inclusive) or above value; the length when none is. */
-    public static int searchCeilInArray(long[] array, long value, boolean inclusive) {
+    /** The first index whose value is above value; when none is, the length, or the last index if stayInBounds. */
+    public static int searchCeilInArray(long[] array, long value, boolean stayInBounds) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) {
-            return ~index;
+            index = ~index;
         }
-        while (index > 0 && array[index - 1] == value) {
-            index--;
+        while (index < array.length && array[index] == value) {
+            index++;
         }
-        if (!inclusive) {
-            while (index < array.length && array[index] == value) {
-                index++;
-            }
-        }
-        return index;
+        return stayInBounds ? Math.min(array.length - 1, index) : index;
     }
 
-    /** The last index whose value is at most (inclusive) or below value; -1 when none is. */
-    public static int searchFloorInArray(long[] array, long value, boolean inclusive) {
+    /** The last index whose value is at most value; when none is, -1, or 0 if stayInBounds. */
+    public static int searchFloorInArray(long[] array, long value, boolean stayInBounds) {
         int index = Arrays.binarySearch(array, value);
         if (index < 0) {
-            return ~index - 1;
+            index = ~index - 1;
         }
         while (index < array.length - 1 && array[index + 1] == value) {
             index++;
         }
-        if (!inclusive) {
-            while (index >= 0 && array[index] == value) {
-                index--;
-            }
-        }
-        return index;
+        return stayInBounds ? Math.max(0, index) : index;
     }
 
     /** As searchFloorInArray, over a sorted list. */
-    public static <T extends Comparable<? super T>> int searchFloorInList(List<T> list, T value, boolean inclusive) {
+    public static <T extends Comparable<? super T>> int searchFloorInList(List<T> list, T value, boolean stayInBounds) {
         int index = Collections.binarySearch(list, value);
         if (index < 0) {
-            return ~index - 1;
+            index = ~index - 1;
         }
         while (index < list.size() - 1 && list.get(index + 1).compareTo(value) == 0) {
             index++;
         }
-        if (!inclusive) {
-            while (index >= 0 && list.get(index).compareTo(value) == 0) {
-                index--;
-            }
-        }
-        return index;
+        return stayInBounds ? Math.max(0, index) : index;
     }
 }

@@ -28,7 +28,7 @@ public final class SocketSession {
         this.streams = streams;
     }
 
-    /** The stand-in streams carry no frames, so there is nothing to read. */
+    /** Frames are not read here: the listener hears the open and failures only. */
     public void readLoop() {
     }
 

@@ -424,17 +424,17 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
     override fun copy(): UriParser {
         val parser = (primary as DefaultParserSource).copy()
         val list: List<*> = Collections.EMPTY_LIST
-        return BinDownloadListener(parser)
+        return BinDownloadListener(parser).also { it.secondary = secondary }
     }
 
     fun isSet(): Boolean {
-        return (secondary as Boolean?) != null
+        return (secondary as AtomicBoolean).get()
     }
 
     override fun withSession(master: MasterPlaylist, media: MediaPlaylist): UriParser {
         val parser = PlaylistParser(master, media)
         val list: List<*> = Collections.EMPTY_LIST
-        return BinDownloadListener(parser)
+        return BinDownloadListener(parser).also { it.secondary = secondary }
     }
 
     override fun getTimeUsAt(index: Int): Long {
@@ -459,9 +459,9 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
     @Throws(IOException::class)
     override fun loadFromUri(uri: Uri, input: SourceStream): Any {
         val manifest = (primary as UriParser).loadFromUri(uri, input) as FilterableManifest
-        val emptyList: List<*> = Collections.EMPTY_LIST
-        // The filter list here is the shared empty list, so the loaded manifest is returned
-        // without a copy.
+        val emptyList: List<*> = secondary as List<*>
+        // With no stream keys in secondary, the loaded manifest is returned without a filtered
+        // copy.
         return if (emptyList != null && !emptyList.isEmpty()) manifest.copy() as FilterableManifest else manifest
     }
 
@@ -473,7 +473,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
     }
 
     fun clear() {
-        primary = null
+        (primary as HashMap<*, *>).clear()
         secondary = null
     }
 
