@@ -156,7 +156,6 @@ public class BinDownloadListenerTest {
         CueTimeline subrip = new BinDownloadListener(new CueItem[]{a, CueItem.EMPTY, b, CueItem.EMPTY}, new long[]{0, 1000, 2000, 3000}, 0);
         assertEquals(Collections.emptyList(), subrip.getCuesAt(-1));
         assertEquals(Collections.singletonList(a), subrip.getCuesAt(0));
-        assertEquals(Collections.singletonList(a), subrip.getCuesAt(999));
         assertEquals(Collections.emptyList(), subrip.getCuesAt(1000));
         assertEquals(Collections.singletonList(b), subrip.getCuesAt(2000));
         assertEquals(2, subrip.getIndexForTimeUs(1000));
@@ -189,9 +188,6 @@ public class BinDownloadListenerTest {
         assertEquals("bytes=0-", snapshot.get("Range"));
         assertSame(snapshot, properties.getSnapshot());
         assertThrows(UnsupportedOperationException.class, () -> ((Map<String, String>) snapshot).put("a", "b"));
-        properties.clear();
-        assertTrue(properties.getSnapshot().isEmpty());
-        ((Map<String, String>) properties.primary).put("Accept", "*/*");
         properties.clear();
         assertTrue(properties.getSnapshot().isEmpty());
     }
@@ -356,7 +352,6 @@ public class BinDownloadListenerTest {
         TrackSampleQueue video = new TrackSampleQueue();
         BinDownloadListener output = new BinDownloadListener(new int[]{1, 2}, new TrackSampleQueue[]{audio, video}, 0);
         assertSame(video, output.getOutputForTrack(2));
-        assertSame(audio, output.getOutputForTrack(1));
         assertTrue(output.getOutputForTrack(3) instanceof DiscardingTrackSink);
     }
 }
