@@ -2,6 +2,8 @@
 package com.blankj.utilcode.util;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.view.View;
 
 import java.io.InputStream;
 
@@ -40,5 +42,10 @@ public final class g_2 {
     /** Writes the stream to the file at the path; false when it fails. */
     public static boolean V(String path, InputStream is) {
         return FileIOUtils.writeFileFromIS(path, is);
+    }
+
+    /** What the view shows, drawn into a bitmap. */
+    public static Bitmap T(View view) {
+        return ImageUtils.view2Bitmap(view);
     }
 }

@@ -3,6 +3,7 @@ package stark.common.basic.utils;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -10,6 +11,7 @@ import android.provider.MediaStore;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,5 +41,20 @@ public class FileP2pUtil {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** Saves the bitmap as a PNG in the public Pictures folder and adds it to the MediaStore; null when it fails. */
+    public static Uri saveBitmap2Png(Context context, Bitmap bitmap) {
+        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                System.currentTimeMillis() + ".png");
+        if (!ImageUtils.save(bitmap, target, Bitmap.CompressFormat.PNG)) {
+            return null;
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());
+        values.put(MediaStore.MediaColumns.SIZE, target.length());
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 }

@@ -4,12 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
+import app.camera.listener.CameraEventListener;
+import app.camera.listener.SizeFilterThread;
 
 import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
@@ -18,8 +16,6 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityShotBinding;
 
 import java.io.File;
-
-import stark.common.basic.utils.FileP2pUtil;
 
 /**
  * Records a video with the camera. While it records, ShotTimerTask counts the seconds into tvTime;
@@ -75,26 +71,9 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     public void initView() {
         mDataBinding.cameraView.setLifecycleOwner(this);
         mDataBinding.cameraView.setVideoSize(SizeSelectors.and(
-                SizeSelectors.withFilter(size -> acceptsSize(MAX_VIDEO_SIDE, size)), SizeSelectors.biggest()));
-        // The camera's recording events, as CameraEventListener's default branch handles them.
-        mDataBinding.cameraView.addCameraListener(new CameraListener() {
-            @Override
-            public void onVideoRecordingStart() {
-                handleRecordingStart(ShotActivity.this);
-            }
-
-            @Override
-            public void onVideoRecordingEnd() {
-                handleRecordingEnd(ShotActivity.this);
-            }
-
-            @Override
-            public void onVideoTaken(@NonNull VideoResult result) {
-                mDataBinding.recordingView.setVisibility(View.INVISIBLE);
-                FileP2pUtil.copyPrivateVideoToPublic(mContext, result.getFile().getPath());
-                T_2.d("视频已保存到相册");
-            }
-        });
+                SizeSelectors.withFilter(new SizeFilterThread(MAX_VIDEO_SIDE, 2)), SizeSelectors.biggest()));
+        // The camera's recording events: CameraEventListener's default branch serves this screen.
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 2));
         mDataBinding.backView.setOnClickListener(this);
         mDataBinding.recordView.setOnClickListener(this);
     }
