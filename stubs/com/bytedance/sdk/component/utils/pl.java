@@ -13,6 +13,10 @@ public class pl {
         Log.i(tag, msg, e);
     }
 
+    public static void xj(Throwable e) {
+        Log.i("pl", String.valueOf(e.getMessage()), e);
+    }
+
     public static void hf(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -15,9 +15,10 @@ import com.valtaza.camera.kit.base.BaseCameraViewActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 
 import java.io.File;
-import java.util.Locale;
 
+import app.tasks.BackgroundTask;
 import flc.ast.R;
+import stark.common.basic.utils.TimeUtil;
 
 /**
  * The camera kit's filter camera: keeps the filter picked in its filter list, runs the camera
@@ -29,14 +30,8 @@ public class CameraActivity extends BaseCameraViewActivity<ActivityCkCameraBindi
     /** Seconds recorded so far, shown as mm:ss in the record time view. */
     public int mRecordTime;
     public final Handler mHandler = new Handler(Looper.getMainLooper());
-    public final Runnable mUpdateRecordTimeTask = new Runnable() {
-        @Override
-        public void run() {
-            mRecordTime++;
-            showRecordTime();
-            mHandler.postDelayed(this, 1000L);
-        }
-    };
+    /** Each second: one more second shown, and the next tick posted. */
+    public final Runnable mUpdateRecordTimeTask = new BackgroundTask(this, 5);
 
     public static void applyFilter(CameraActivity activity, Filter filter) {
         activity.filter = filter;
@@ -72,7 +67,7 @@ public class CameraActivity extends BaseCameraViewActivity<ActivityCkCameraBindi
     }
 
     private void showRecordTime() {
-        mDataBinding.recordTimeView.setText(String.format(Locale.US, "%02d:%02d", mRecordTime / 60, mRecordTime % 60));
+        mDataBinding.recordTimeView.setText(TimeUtil.getMmss(mRecordTime * 1000L));
     }
 
     public static void onBackClick(CameraActivity activity, View view) {
