@@ -619,7 +619,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         try {
             dataOutputStream.writeBytes(eventMessage.schemeIdUri)
             dataOutputStream.writeByte(0)
-            val value = eventMessage.value
+            val value: String? = eventMessage.value
             dataOutputStream.writeBytes(value ?: "")
             dataOutputStream.writeByte(0)
             dataOutputStream.writeLong(eventMessage.durationMs)

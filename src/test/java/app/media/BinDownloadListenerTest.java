@@ -265,6 +265,9 @@ public class BinDownloadListenerTest {
         byte[] bytes = encoder.serializeEmsg(message);
         assertEquals(message, new EventMessageDecoder().decode(new ParsableByteArray(bytes)));
         assertArrayEquals(bytes, encoder.serializeEmsg(message));
+        // no value: an empty one between the two zero bytes
+        byte[] empty = encoder.serializeEmsg(new EventMessage("urn:a", null, 0, 0, new byte[0]));
+        assertArrayEquals(new byte[]{'u', 'r', 'n', ':', 'a', 0, 0}, Arrays.copyOf(empty, 7));
     }
 
     @Test
