@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -161,7 +161,8 @@ public class CameraKitListenersTest {
     }
 
     private static int shotColor(CameraActivity camera) {
-        return ((GradientDrawable) camera.mDataBinding.shotControls.shotButton.getDrawable()).getColor().getDefaultColor();
+        Bitmap image = ((BitmapDrawable) camera.mDataBinding.shotControls.shotButton.getDrawable()).getBitmap();
+        return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
     private static void touch(DragTouchListener drag, int action, float x, float y) {
