@@ -26,12 +26,7 @@ public class FileP2pUtil {
         if (!FileUtils.copy(source, target)) {
             return null;
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());
-        values.put(MediaStore.MediaColumns.SIZE, target.length());
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-        return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        return addToMediaStore(context, target, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     }
 
     /** Copies what uri holds to privatePath; that path, or null when the copy fails. */
@@ -50,11 +45,16 @@ public class FileP2pUtil {
         if (!ImageUtils.save(bitmap, target, Bitmap.CompressFormat.PNG)) {
             return null;
         }
+        return addToMediaStore(context, target, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    }
+
+    /** The gallery entry for a file in a public folder, added to the collection at table. */
+    private static Uri addToMediaStore(Context context, File target, Uri table) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, target.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, target.getName());
         values.put(MediaStore.MediaColumns.SIZE, target.length());
         values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return context.getContentResolver().insert(table, values);
     }
 }
