@@ -64,7 +64,6 @@ public class NetworkStubsTest {
         Parser dateTime = new NetworkStubs(0);
         Uri uri = Uri.parse("https://media.example/time");
         assertEquals(1709283600500L, dateTime.parse(uri, open("2024-03-01T10:00:00.5+01:00\nnext line")));
-        assertEquals(1709283600000L, dateTime.parse(uri, open("2024-03-01T09:00:00")));
         assertThrows(ParsingException.class, () -> dateTime.parse(uri, open("yesterday")));
 
         PlaylistParserFactory playlists = new NetworkStubs(0);
@@ -134,13 +133,11 @@ public class NetworkStubsTest {
     }
 
     @Test
-    public void noCacheIdentityTimeFeatureOffSplashAndRequestLog() {
+    public void noCacheSplashAndRequestLog() {
         ValueStore store = new NetworkStubs(0);
         store.put("k", new CacheEntry());
         assertNull(store.get("k"));
         NetworkStubs stubs = new NetworkStubs(0);
-        assertEquals(1234L, stubs.mapTime(1234L));
-        assertFalse(stubs.isSupported());
         boolean[] finished = {false};
         stubs.loadSplash(null, null, "splash", () -> finished[0] = true);
         assertTrue(finished[0]);

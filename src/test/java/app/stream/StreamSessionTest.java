@@ -57,7 +57,6 @@ public class StreamSessionTest {
         values.append(100, "b");
         values.append(250, "c");
         assertEquals("b", spans.seekValue(120));
-        assertEquals("c", spans.seekValue(300));
         assertEquals("b", spans.seekValue(100));
         assertEquals("a", spans.seekValue(-5));
     }

@@ -22,9 +22,9 @@ import com.valtaza.irremote.lib.net.bean.IrProvince;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +52,7 @@ public class IRextApiTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
+    static final LifecycleOwner owner = new LifecycleOwner() {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
@@ -61,10 +61,16 @@ public class IRextApiTest {
         }
     };
 
-    @After
-    public void stopServer() {
-        IrIndexServer.stop();
-    }
+    /** Stops the IR index server after each test. */
+    static final ExternalResource SERVER = new ExternalResource() {
+        @Override
+        protected void after() {
+            IrIndexServer.stop();
+        }
+    };
+
+    @Rule
+    public final ExternalResource server = SERVER;
 
     private File data() throws Exception {
         File file = folder.newFile("ir-index.json");
@@ -112,7 +118,7 @@ public class IRextApiTest {
         return answer;
     }
 
-    private static <T> String list(Answer<List<T>> answer, Function<T, Object> field) {
+    static <T> String list(Answer<List<T>> answer, Function<T, Object> field) {
         assertTrue(answer.msg, answer.ok);
         List<Object> fields = new ArrayList<>();
         for (T item : answer.data) {

@@ -1,6 +1,8 @@
 package com.valtaza.irremote.lib.net;
 
 import static com.valtaza.irremote.lib.net.IRextApiTest.call;
+import static com.valtaza.irremote.lib.net.IRextApiTest.list;
+import static com.valtaza.irremote.lib.net.IRextApiTest.owner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +15,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.net.IRextApiTest.Answer;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -27,8 +25,9 @@ import com.valtaza.irremote.lib.net.bean.IrProvince;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,28 +36,15 @@ import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import irserver.IrIndexServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldIRextApiTest {
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
-    };
-
-    @After
-    public void stopServer() {
-        IrIndexServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = IRextApiTest.SERVER;
 
     private OldIRextApi login() throws Exception {
         IrIndexServer.start();
@@ -71,13 +57,6 @@ public class OldIRextApiTest {
         Answer<IrLoginInfo> login = call(cb -> api.appLogin(owner, cb));
         assertTrue(login.msg, login.ok);
         return api;
-    }
-
-    private static <T> String list(Answer<List<T>> answer, Function<T, Object> field) {
-        assertTrue(answer.msg, answer.ok);
-        List<Object> fields = new ArrayList<>();
-        answer.data.forEach(item -> fields.add(field.apply(item)));
-        return fields.toString();
     }
 
     @Test
