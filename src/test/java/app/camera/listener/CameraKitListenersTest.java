@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
@@ -33,28 +34,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import flc.ast.AppStartTest;
+import flc.ast.R;
 import flc.ast.activity.TestMediaStore;
-import stark.common.basic.utils.RxUtil;
 
-/** The camera kit's screens hand these listeners in; each test does the kit's part. */
+/** The camera kit's screens register these listeners; each test acts on the screen as a user and its camera would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraKitListenersTest {
 
-    /** Type 0: the camera's options, recording with the shot button's images and timer, a picture with the dragged watermark; type 1. */
+    /** Type 0 through the camera view's listener list: options, recording with the shot button's images and timer, a picture with the dragged watermark; type 1. */
     @Test
     public void cameraScreenEvents() throws Exception {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         var views = camera.mDataBinding;
-        CameraEventListener events = new CameraEventListener(camera, 0);
+        CameraListener events = events(camera);
         CameraOptions options = new CameraOptions() { };
         events.onCameraOpened(options);
         assertSame(options, camera.mCameraOptions);
@@ -73,12 +76,11 @@ public class CameraKitListenersTest {
         assertEquals("01:05", views.recordTimeView.getText().toString());
 
         // The watermark shows, is dragged 40 right and 30 down; a drag past the left edge moves only down.
-        new CameraClickListener(camera, 5).onClick(null);
+        camera.findViewById(R.id.ckWatermarkButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DragTouchListener drag = new DragTouchListener(camera);
-        touch(drag, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(drag, MotionEvent.ACTION_MOVE, 140, 130);
-        touch(drag, MotionEvent.ACTION_MOVE, 40, 150);
+        touch(views.watermarkView, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(views.watermarkView, MotionEvent.ACTION_MOVE, 140, 130);
+        touch(views.watermarkView, MotionEvent.ACTION_MOVE, 40, 150);
         assertEquals(40, views.watermarkView.getLeft());
         assertEquals(50, views.watermarkView.getTop());
 
@@ -94,32 +96,37 @@ public class CameraKitListenersTest {
         assertSame(video, VideoPreviewActivity.sVideoResult);
         assertEquals(VideoPreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
 
+        // the kit's other screens forward to their base screen
         new CameraEventListener(camera, 1).onCameraOpened(options);
         assertSame(options, camera.mCameraOptions);
     }
 
-    /** The buttons: flash, switch camera, filter panel, watermark, video and picture mode, back. */
+    /** The controls: flash, switch camera, filter panel, watermark, video mode and shot, picture mode, back. */
     @Test
-    public void cameraButtons() {
+    public void cameraControls() {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         var view = camera.mDataBinding.cameraView;
-        click(camera, 1);
+        tap(camera, R.id.ckFlash);
         assertEquals(Flash.ON, view.getFlash());
-        click(camera, 2);
+        tap(camera, R.id.ckSwitchCamera);
         assertEquals(Facing.FRONT, view.getFacing());
-        click(camera, 4);
+        tap(camera, R.id.ckFilter);
         assertEquals(View.VISIBLE, camera.mDataBinding.optionPanel.getVisibility());
-        click(camera, 5);
+        tap(camera, R.id.ckWatermarkButton);
         assertEquals(View.VISIBLE, camera.mDataBinding.watermarkView.getVisibility());
-        click(camera, 7);
+        tap(camera, R.id.ckVideoMode);
         assertEquals(Mode.VIDEO, view.getMode());
-        click(camera, 6);
+        // in video mode the shot starts a video, and the camera view keeps the screen on
+        tap(camera, R.id.ckShotButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getKeepScreenOn());
+        tap(camera, R.id.ckPictureMode);
         assertEquals(Mode.PICTURE, view.getMode());
-        click(camera, 0);
+        tap(camera, R.id.ckBack);
         assertTrue(camera.isFinishing());
     }
 
-    /** The previews save in the background: saved (and closed) or failed, each with its toast. */
+    /** The previews' save buttons save in the background: saved (and closed) or failed, each with its toast. */
     @Test
     public void previewsSave() throws Exception {
         Robolectric.setupContentProvider(TestMediaStore.class, "media");
@@ -128,11 +135,12 @@ public class CameraKitListenersTest {
         PicPreviewActivity.sPicResult = result(PictureResult.class, "data", jpeg.toByteArray(), "format", PictureFormat.JPEG);
         PicPreviewActivity pic = Robolectric.buildActivity(PicPreviewActivity.class).setup().get();
         AppStartTest.waitFor(() -> pic.mRetBitmap != null);
-        RxUtil.create(new PicSaveCallback(pic));
+        pic.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(pic::isFinishing);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         pic.mRetBitmap = null;
-        RxUtil.create(new PicSaveCallback(pic));
+        pic.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
 
         File clip = new File(pic.getFilesDir(), "clip.mp4");
@@ -140,18 +148,24 @@ public class CameraKitListenersTest {
         VideoPreviewActivity.sVideoResult = result(VideoResult.class, "file", clip);
         VideoPreviewActivity video = Robolectric.buildActivity(VideoPreviewActivity.class).setup().get();
         video.mVideoFile = new File(pic.getFilesDir(), "none.mp4");
-        RxUtil.create(new VideoSaveCallback(video));
+        video.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(video.isFinishing());
         video.mVideoFile = clip;
-        RxUtil.create(new VideoSaveCallback(video));
+        video.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(video::isFinishing);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4").exists());
     }
 
-    private static void click(CameraActivity camera, int button) {
-        new CameraClickListener(camera, button).onClick(null);
+    /** The listener the screen added to its camera view. */
+    @SuppressWarnings("unchecked")
+    private static CameraListener events(CameraActivity camera) throws ReflectiveOperationException {
+        return ((List<CameraListener>) CameraResults.field(camera.mDataBinding.cameraView, "mListeners")).get(0);
+    }
+
+    private static void tap(CameraActivity camera, int control) {
+        camera.findViewById(control).performClick();
     }
 
     private static void seconds(int n) {
@@ -165,7 +179,7 @@ public class CameraKitListenersTest {
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
 
-    private static void touch(DragTouchListener drag, int action, float x, float y) {
-        drag.onTouch(null, MotionEvent.obtain(0, 0, action, x, y, 0));
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }

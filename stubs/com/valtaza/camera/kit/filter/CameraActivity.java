@@ -16,13 +16,18 @@ import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 
 import java.io.File;
 
+import app.camera.listener.CameraClickListener;
+import app.camera.listener.CameraEventListener;
+import app.camera.listener.DragTouchListener;
 import app.tasks.BackgroundTask;
 import flc.ast.R;
 import stark.common.basic.utils.TimeUtil;
 
 /**
  * The camera kit's filter camera: keeps the filter picked in its filter list, runs the camera
- * view and its buttons, and counts the record time while a video records.
+ * view and its buttons, and counts the record time while a video records. As in the kit, the
+ * screen registers the listeners that serve it: the camera's events, its eight controls (each
+ * with its code) and the watermark's drag.
  */
 public class CameraActivity extends BaseCameraViewActivity<ActivityCkCameraBinding> {
 
@@ -46,6 +51,13 @@ public class CameraActivity extends BaseCameraViewActivity<ActivityCkCameraBindi
     protected void initView() {
         mDataBinding = new ActivityCkCameraBinding(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         mDataBinding.cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 0));
+        int[] controls = {R.id.ckBack, R.id.ckFlash, R.id.ckSwitchCamera, R.id.ckShotButton, R.id.ckFilter,
+                R.id.ckWatermarkButton, R.id.ckPictureMode, R.id.ckVideoMode};
+        for (int code = 0; code < controls.length; code++) {
+            findViewById(controls[code]).setOnClickListener(new CameraClickListener(this, code));
+        }
+        mDataBinding.watermarkView.setOnTouchListener(new DragTouchListener(this));
     }
 
     @Override

@@ -9,12 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.cameraview.PictureResult;
 
+import app.camera.listener.PicSaveCallback;
 import flc.ast.R;
 import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.RxUtil;
 
 /**
  * Shows the picture just taken with the watermark drawn where it stood on the preview (its left
- * and top as fractions of the preview's size); mRetBitmap is the picture to save.
+ * and top as fractions of the preview's size); mRetBitmap is the picture its save button saves.
  */
 public class PicPreviewActivity extends BaseNoModelActivity<ViewDataBinding> {
 
@@ -44,5 +46,9 @@ public class PicPreviewActivity extends BaseNoModelActivity<ViewDataBinding> {
 
     @Override
     protected void initData() {
+        findViewById(R.id.ckPreviewSave).setOnClickListener(v -> {
+            showDialog(getString(R.string.ck_saving));
+            RxUtil.create(new PicSaveCallback(this));
+        });
     }
 }

@@ -10,11 +10,13 @@ import com.otaliastudios.cameraview.VideoResult;
 
 import java.io.File;
 
+import app.camera.listener.VideoSaveCallback;
 import flc.ast.R;
 import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.RxUtil;
 
 /**
- * Plays the video just recorded; mVideoFile is the file to save.
+ * Plays the video just recorded; mVideoFile is the file its save button saves.
  */
 public class VideoPreviewActivity extends BaseNoModelActivity<ViewDataBinding> {
 
@@ -38,5 +40,9 @@ public class VideoPreviewActivity extends BaseNoModelActivity<ViewDataBinding> {
 
     @Override
     protected void initData() {
+        findViewById(R.id.ckPreviewSave).setOnClickListener(v -> {
+            showDialog(getString(R.string.ck_saving));
+            RxUtil.create(new VideoSaveCallback(this));
+        });
     }
 }
