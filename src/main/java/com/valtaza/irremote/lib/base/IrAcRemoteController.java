@@ -446,7 +446,7 @@ public class IrAcRemoteController extends IrComRemoteController {
     @Override
     public void handleIrKey(int key) {
         // Without an emitter no key changes state, so status and the sent codes stay in step.
-        if (!mIrManager.hasIrEmitter()) {
+        if (mIrManager == null || !mIrManager.hasIrEmitter()) {
             Log.e(TAG, "handleIrKey: no ir emitter.");
             return;
         }

@@ -89,7 +89,7 @@ public class IrComRemoteController {
      * categories.
      */
     public void handleIrKey(int key) {
-        if (!mIrManager.hasIrEmitter()) {
+        if (mIrManager == null || !mIrManager.hasIrEmitter()) {
             Log.e(TAG, "handleIrKey: no ir emitter.");
             return;
         }

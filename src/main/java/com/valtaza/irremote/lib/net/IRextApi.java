@@ -174,7 +174,7 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
 
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId
         , IReqRetCallback<List<IrRemoteIndex>> cbk) {
-        String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId);
+        String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
         String res = com.blankj.utilcode.util.g_2.A(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listIndexes: from cache.");

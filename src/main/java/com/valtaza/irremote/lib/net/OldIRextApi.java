@@ -255,8 +255,8 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
      * @param brandId IrBrand类中的id.
      */
     public void listIndexes(LifecycleOwner owner, int caid, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
-        // The key concatenates caid and brandId with no separator.
-        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + caid + brandId);
+        // The key separates caid from brandId, so pairs such as 1/23 and 12/3 are cached apart.
+        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + caid + "_" + brandId);
         String data = g_2.A(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listIndexes: from cache.");

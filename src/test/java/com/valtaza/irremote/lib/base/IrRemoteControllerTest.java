@@ -72,6 +72,10 @@ public class IrRemoteControllerTest {
         emitter.present = false;
         controller.handleIrKey(IrTvKey.OK.getValue());
         assertEquals(2, emitter.patterns.size());
+        // a phone with no IR service at all: the lookup gave null
+        controller.mIrManager = null;
+        controller.handleIrKey(IrTvKey.OK.getValue());
+        assertEquals(2, emitter.patterns.size());
 
         IrRemoteIndex notDownloaded = new IrRemoteIndex();
         notDownloaded.id = 103;

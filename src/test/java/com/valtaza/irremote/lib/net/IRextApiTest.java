@@ -81,7 +81,8 @@ public class IRextApiTest {
                 + "{\"id\": 2, \"name\": \"Sony\", \"category_id\": 2, \"status\": 1},"
                 + "{\"id\": 3, \"name\": \"熊猫\", \"category_id\": 2, \"status\": 0},"
                 + "{\"id\": 4, \"name\": \"海信\", \"category_id\": 2, \"status\": 1},"
-                + "{\"id\": 5, \"name\": \"格力\", \"category_id\": 1, \"status\": 1}],"
+                + "{\"id\": 5, \"name\": \"格力\", \"category_id\": 1, \"status\": 1},"
+                + "{\"id\": 12, \"name\": \"美的\", \"category_id\": 1, \"status\": 1}],"
                 + "\"provinces\": [{\"code\": \"110000\", \"status\": 1}, {\"code\": \"440000\", \"status\": 1},"
                 + "{\"code\": \"990000\", \"status\": 0}],"
                 + "\"cities\": [{\"code\": \"110100\", \"status\": 1}, {\"code\": \"440100\", \"status\": 1},"
@@ -154,9 +155,13 @@ public class IRextApiTest {
     @Test
     public void aFailedRequestAnswersWithTheServersMessage() throws Exception {
         IrIndexServer.start(data());
-        Answer<List<IrRemoteIndex>> answer = call(cb -> new IRextApi(URL).listIndexes(owner, 2, 99, cb));
+        IRextApi api = new IRextApi(URL);
+        Answer<List<IrRemoteIndex>> cached = call(cb -> api.listIndexes(owner, 1, 12, cb));
+        assertTrue(cached.ok);
+        // category 11 with brand 2 is asked for, not answered from category 1 brand 12's cache
+        Answer<List<IrRemoteIndex>> answer = call(cb -> api.listIndexes(owner, 11, 2, cb));
         assertFalse(answer.ok);
-        assertEquals("no brand 99 of category 2", answer.msg);
+        assertEquals("no brand 2 of category 11", answer.msg);
         assertNull(answer.data);
     }
 

@@ -60,13 +60,13 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
      * Empty text after trimming shows a tip and returns without notifying the listener.
      */
     private void clickSave() {
-        dismiss();
         String newName = mDataBinding.a.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
             T_2.c(R.string.ir_input_empty_tip);
             mDataBinding.a.requestFocus();
             return;
         }
+        dismiss();
         // Fires only when the trimmed text differs from the starting name, so saving unchanged
         // text notifies nothing. With no listener set the change is dropped.
         if (!newName.equals(name) && listener != null) {
