@@ -14,6 +14,10 @@ public class OrientationUtils {
         this.activity = activity;
     }
 
+    /** Stops following the phone's turns; this stand-in turns the screen on click only, so it holds no sensor listener to release. */
+    public void releaseListener() {
+    }
+
     public void resolveByClick() {
         boolean landscape = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

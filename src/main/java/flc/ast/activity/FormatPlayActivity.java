@@ -186,6 +186,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         // GSYVideoManager is a shared singleton, so leaving the screen releases every player, not
         // just this one.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

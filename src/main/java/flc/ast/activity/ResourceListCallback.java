@@ -35,10 +35,12 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 List<StkChildResourceBean> list = (List) obj;
                 CartoonRecommendActivity cartoonRecommendActivity = (CartoonRecommendActivity) this.activity;
                 if (z) {
-                    // The banner shows only the resources of the first child. The adapter below
-                    // gets the whole list.
-                    CartoonRecommendActivity.setBannerList(cartoonRecommendActivity, ((StkChildResourceBean) list.get(0)).getResource());
-                    CartoonRecommendActivity.applyBannerControl(cartoonRecommendActivity, CartoonRecommendActivity.getBannerList(cartoonRecommendActivity));
+                    // The banner shows only the resources of the first child, when there is one.
+                    // The adapter below gets the whole list.
+                    if (!list.isEmpty()) {
+                        CartoonRecommendActivity.setBannerList(cartoonRecommendActivity, ((StkChildResourceBean) list.get(0)).getResource());
+                        CartoonRecommendActivity.applyBannerControl(cartoonRecommendActivity, CartoonRecommendActivity.getBannerList(cartoonRecommendActivity));
+                    }
                     CartoonRecommendActivity.getCartoonAdapter(cartoonRecommendActivity).setList(list);
                 } else {
                     T_2.d(str);

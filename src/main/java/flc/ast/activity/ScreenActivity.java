@@ -186,6 +186,10 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
         sourceSdk.stopPlay();
         sourceSdk.unBindSdk();
         mCastScreenManager.bound = false;
+        // The shared manager keeps no callback into this closed screen.
+        if (mCastScreenManager.callback instanceof LelinkListener && ((LelinkListener) mCastScreenManager.callback).activity == this) {
+            mCastScreenManager.callback = null;
+        }
     }
 
     @Override

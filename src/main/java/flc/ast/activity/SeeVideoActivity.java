@@ -85,6 +85,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         // Releases every player in the shared manager, not only this screen's, after the base
         // class has finished its own cleanup.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.BrowseTest;
 import flc.ast.R;
@@ -48,6 +52,14 @@ public class CartoonRecommendActivityTest extends BrowseTest {
         swipe(refresh, 200, 600);
         await(() -> list.getAdapter().getItemCount() == 12);
         screenshot(more, "more");
+    }
+
+    @Test
+    public void noSectionsShowAnEmptyScreen() throws Exception {
+        Files.write(data.toPath(), "{\"tags\": [], \"resources\": []}".getBytes(StandardCharsets.UTF_8));
+        CartoonRecommendActivity cartoon = (CartoonRecommendActivity) tapOnHome(R.id.entryCartoon);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((RecyclerView) cartoon.findViewById(R.id.cartoonRecyclerView)).getAdapter().getItemCount());
     }
 
     /** A finger drawn over the view from fromY to toY. */
