@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -147,7 +147,7 @@ public class KeyValueProvider<T> extends BaseItemProvider<T> {
             case 11:
                 AudioBean audio = (AudioBean) item;
                 holder.setText(R.id.screenAudioName, audio.getName());
-                holder.setText(R.id.screenAudioDuration, N_2.b(audio.getDuration(), "mm:ss"));
+                holder.setText(R.id.screenAudioDuration, TimeUtils.millis2String(audio.getDuration(), "mm:ss"));
                 break;
             case 12:
                 HistoryBean history = (HistoryBean) item;

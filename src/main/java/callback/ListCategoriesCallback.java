@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ListCategoriesCallback implements IReqRetCallback<List<IrCate
             case 2:
                 ((RemoteFragment) holder.fragment).dismissDialog();
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

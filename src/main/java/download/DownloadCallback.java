@@ -1,7 +1,7 @@
 package download;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.valtaza.irremote.lib.net.DownloadOrProtectTask;
 
 import okhttp3.ResponseBody;
@@ -28,7 +28,7 @@ public final class DownloadCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         ResponseBody body = response.body();
-        boolean ok = response.isSuccessful() && body != null && g_2.V(path, body.byteStream());
+        boolean ok = response.isSuccessful() && body != null && FileIOUtils.writeFileFromIS(path, body.byteStream());
         ThreadUtils.runOnUiThread(new DownloadOrProtectTask(ok, path, callback));
     }
 

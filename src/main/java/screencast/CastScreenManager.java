@@ -2,7 +2,7 @@ package screencast;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
@@ -24,7 +24,7 @@ public class CastScreenManager implements IBrowseListener, IConnectListener {
 
     private static CastScreenManager sInstance;
 
-    public final Application app = g_2.o();
+    public final Application app = Utils.getApp();
     public final LelinkSourceSDK sourceSdk = LelinkSourceSDK.getInstance();
     public CastListenerBase callback;
     public boolean bound;

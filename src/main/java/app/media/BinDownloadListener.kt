@@ -551,7 +551,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
                 val activity = this.secondary as SetTopBoxActivity
                 activity.dismissDialog()
                 if (result == null) {
-                    com.blankj.utilcode.util.T_2.d(message)
+                    com.blankj.utilcode.util.ToastUtils.showShort(message)
                     IrDialogUtil.showNoRemoteIdxDialog(activity.mContext, message, ActionWrapper(this, 24))
                 } else {
                     SetTopBoxActivity.openRemote(
@@ -565,7 +565,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
                 val activity = this.secondary as TelevisionActivity
                 activity.dismissDialog()
                 if (result == null) {
-                    com.blankj.utilcode.util.T_2.d(message)
+                    com.blankj.utilcode.util.ToastUtils.showShort(message)
                     IrDialogUtil.showNoRemoteIdxDialog(activity.mContext, message, ActionWrapper(this, 25))
                 } else {
                     TelevisionActivity.openRemote(

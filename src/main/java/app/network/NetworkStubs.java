@@ -24,7 +24,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.s;
 import com.blankj.utilcode.util.t_2;
@@ -171,7 +171,7 @@ public final class NetworkStubs
     @Override
     public void callback(boolean isSuccess, List path, List dirs, List files) {
         if (!isSuccess) {
-            T_2.c(2131886807);
+            ToastUtils.showShort(2131886807);
         }
     }
 
@@ -277,7 +277,7 @@ public final class NetworkStubs
         switch (kind) {
             case 8:
             case 22:
-                T_2.c(2131886807);
+                ToastUtils.showShort(2131886807);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
-        Application app = g_2.o();
+        Application app = Utils.getApp();
         return app.getResources().getIdentifier(name, "layout", app.getPackageName());
     }
 

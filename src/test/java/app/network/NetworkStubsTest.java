@@ -1,5 +1,6 @@
 package app.network;
 
+import static flc.ast.AppStartTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -156,13 +157,13 @@ public class NetworkStubsTest {
         new NetworkStubs(3).onDenied();
         assertNull(ShadowToast.getLatestToast());
         camera.onDenied();
-        assertEquals("没有获得所需权限，无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有获得所需权限，无法使用该功能", toastText());
         ShadowToast.reset();
         PermissionUtils.SingleCallback all = new NetworkStubs(0);
         all.callback(true, Collections.singletonList("a"), Collections.emptyList(), Collections.emptyList());
         assertNull(ShadowToast.getLatestToast());
         all.callback(false, Collections.emptyList(), Collections.emptyList(), Collections.singletonList("a"));
-        assertEquals("没有获得所需权限，无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有获得所需权限，无法使用该功能", toastText());
     }
 
     @Test

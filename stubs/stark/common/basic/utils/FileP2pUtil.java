@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public class FileP2pUtil {
 
     /** Copies what uri holds to privatePath; that path, or null when the copy fails. */
     public static String copyToPrivate(Uri uri, String privatePath) {
-        try (InputStream in = g_2.o().getContentResolver().openInputStream(uri)) {
+        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri)) {
             return FileIOUtils.writeFileFromIS(privatePath, in) ? privatePath : null;
         } catch (IOException e) {
             return null;

@@ -5,7 +5,7 @@ import android.Manifest;
 import android.os.Build;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class StkPermissionHelper {
     public void request() {
         String[] permissions = mPermissions.toArray(new String[0]);
         if (mDesc != null && !PermissionUtils.isGranted(permissions)) {
-            T_2.d(mDesc);
+            ToastUtils.showShort(mDesc);
         }
         PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
             @Override

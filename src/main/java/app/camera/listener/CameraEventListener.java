@@ -1,7 +1,7 @@
 package app.camera.listener;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -103,7 +103,7 @@ public final class CameraEventListener extends CameraListener {
                     // value from an earlier shot stays.
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
-                    PicPreviewActivity.watermarkBitmap = g_2.T(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView);
                 }
                 // The result goes through a static field, not the intent, and must be set before
                 // the preview activity starts.
@@ -180,7 +180,7 @@ public final class CameraEventListener extends CameraListener {
                 // The video is copied into the public gallery on the calling thread, and the toast
                 // is shown without checking the copy's result.
                 FileP2pUtil.copyPrivateVideoToPublic(shotActivity.mContext, videoResult.getFile().getPath());
-                T_2.d("视频已保存到相册");
+                ToastUtils.showShort("视频已保存到相册");
                 return;
         }
     }

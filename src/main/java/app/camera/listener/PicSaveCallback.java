@@ -2,7 +2,7 @@ package app.camera.listener;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +27,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
         PicPreviewActivity picPreviewActivity = this.activity;
         picPreviewActivity.dismissDialog();
         // toast the save result
-        T_2.c(uri == null ? 2131886828 : 2131886829);
+        ToastUtils.showShort(uri == null ? 2131886828 : 2131886829);
         if (uri != null) {
             picPreviewActivity.finish();
         }

@@ -2,7 +2,7 @@ package app.camera.listener;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +26,7 @@ public final class VideoSaveCallback implements RxUtil.Callback {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         videoPreviewActivity.dismissDialog();
         // toast the save result
-        T_2.c(uri == null ? 2131886828 : 2131886829);
+        ToastUtils.showShort(uri == null ? 2131886828 : 2131886829);
         if (uri != null) {
             videoPreviewActivity.finish();
         }

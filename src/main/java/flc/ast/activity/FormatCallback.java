@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityFormatPlayBinding;
 
@@ -28,11 +30,7 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
     public void onFailure() {
         this.activity.dismissDialog();
         // centred toast without offset
-        T_2 toastUtils = T_2.a();
-        toastUtils.a = 17;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        T_2.b(0, toastUtils, "格式转换失败，请换个视频尝试");
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("格式转换失败，请换个视频尝试");
     }
 
     @Override
@@ -51,7 +49,7 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
         // The converted file at str is copied to public storage first, and the dialog is dismissed
         // last.
         FileP2pUtil.copyPrivateVideoToPublic(formatPlayActivity.mContext, str);
-        T_2.d("转换成功，已保存至相册");
+        ToastUtils.showShort("转换成功，已保存至相册");
         formatPlayActivity.dismissDialog();
     }
 }

@@ -1,10 +1,11 @@
 package flc.ast.activity;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -117,7 +118,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         ((ActivityFormatPlayBinding) mDataBinding).frameRateView.setOnClickListener(this);
         ((ActivityFormatPlayBinding) mDataBinding).saveView.setOnClickListener(this);
 
-        ((ActivityFormatPlayBinding) mDataBinding).nameView.setText(N_2.a("yyyyMMdd-HHmmss").format(new Date()));
+        ((ActivityFormatPlayBinding) mDataBinding).nameView.setText(TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(new Date()));
         mVideoFormat.setVideoName(((ActivityFormatPlayBinding) mDataBinding).nameView.getText().toString());
     }
 
@@ -299,19 +300,17 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
     @Override
     public void onPlayError(String url, Object... objects) {
         // centered toast on the shared default instance
-        T_2 toastMaker = T_2.e;
-        toastMaker.a = 17;
-        toastMaker.b = 0;
-        toastMaker.c = 0;
+        ToastUtils toastMaker = ToastUtils.getDefaultMaker();
+        toastMaker.setGravity(Gravity.CENTER, 0, 0);
         String text;
         try {
-            text = com.blankj.utilcode.util.g_2.o().getString(R.string.format_transcode_fail);
+            text = com.blankj.utilcode.util.Utils.getApp().getString(R.string.format_transcode_fail);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             // If the string lookup fails, the toast falls back to showing the numeric resource id.
             text = String.valueOf(R.string.format_transcode_fail);
         }
-        T_2.b(0, toastMaker, text);
+        toastMaker.setDurationIsLong(false).show(text);
         // The screen closes after any playback error, because the source cannot be converted.
         finish();
     }

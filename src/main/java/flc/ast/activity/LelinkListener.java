@@ -5,7 +5,7 @@ import android.view.View;
 
 import cast.CastListenerBase;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import flc.ast.BaseAc;
@@ -48,7 +48,7 @@ public final class LelinkListener extends CastListenerBase {
                         SearchActivity.getSearchTimer(searchActivity).cancel();
                     }
                 } else if (i == 3) {
-                    T_2.b(1, T_2.e, "搜索超时，请重试");
+                    ToastUtils.showLong("搜索超时，请重试");
                     ((ActivitySearchBinding) searchActivity.mDataBinding).retryView.setVisibility(View.VISIBLE);
                     ((ActivitySearchBinding) searchActivity.mDataBinding).deviceListView.setVisibility(View.GONE);
                     ((ActivitySearchBinding) searchActivity.mDataBinding).noDeviceView.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class LelinkListener extends CastListenerBase {
                 sb.append(lelinkServiceInfo.getName());
                 sb.append(",连接协议为：");
                 sb.append(str);
-                T_2.b(1, T_2.e, sb.toString());
+                ToastUtils.showLong(sb.toString());
                 // The device name travels in the "castName" extra, which ScreenCastReceiver type 0
                 // reads.
                 Intent intent = new Intent("demo.broadcast.castSuccess");
@@ -156,7 +156,7 @@ public final class LelinkListener extends CastListenerBase {
                 }
                 // This broadcast carries no extras, so receivers of this action must not read
                 // castName.
-                T_2.b(1, T_2.e, sb2);
+                ToastUtils.showLong(sb2);
                 ((SearchActivity) this.activity).sendBroadcast(new Intent("demo.broadcast.disConnectSuccess"));
                 return;
             default:
@@ -171,7 +171,7 @@ public final class LelinkListener extends CastListenerBase {
                 ScreenActivity screenActivity = (ScreenActivity) this.activity;
                 screenActivity.dismissDialog();
                 // The toast reflects init success, but the cast icon below is set either way.
-                T_2.b(1, T_2.e, z ? "初始化成功" : "初始化失败");
+                ToastUtils.showLong(z ? "初始化成功" : "初始化失败");
                 // When connected, connectedDevice must be non-null, since its name is read without
                 // a check.
                 if (ScreenActivity.getCastScreenManager(screenActivity).isConnected()) {

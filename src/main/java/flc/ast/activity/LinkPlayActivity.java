@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -49,8 +49,8 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
             case R.id.playView:
                 // Network availability is checked before the input, so with no connection an empty
                 // field still shows the network error.
-                if (!n_2.b()) {
-                    T_2.c(R.string.error_network);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.error_network);
                     return;
                 }
                 String videoPath = ((ActivityLinkPlayBinding) mDataBinding).linkInput.getText().toString();
@@ -63,7 +63,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
                 } else {
                     // The URL text is passed on as typed, with no trimming or format check; only
                     // an empty field is rejected.
-                    T_2.c(R.string.please_enter_url);
+                    ToastUtils.showShort(R.string.please_enter_url);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityMoreBinding;
 
@@ -51,7 +51,7 @@ public final class MoreListCallback implements RefreshListener, ResultCallback {
             ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.i();
             return;
         }
-        T_2.d(str);
+        ToastUtils.showShort(str);
         if (MoreActivity.getPage(moreActivity) == 1) {
             ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.k();
         } else {

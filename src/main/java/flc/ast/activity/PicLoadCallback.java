@@ -33,7 +33,7 @@ public final class PicLoadCallback implements RxUtil.Callback {
         ArrayList<SelectMediaEntity> list = MediaLoader2.loadMedia(activity.mContext, 1);
         for (int i = 0; i < list.size(); i++) {
             // Entries whose path fails this check are dropped.
-            if (!com.blankj.utilcode.util.h_2.k(list.get(i).getPath())) {
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(list.get(i).getPath())) {
                 list.remove(i);
                 // Step back after a removal so the element shifted into slot i is still checked.
                 i--;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
@@ -99,7 +99,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                 // Edit mode is refused on an empty list because there would be no delete buttons
                 // to show.
                 if (mRemoteAddAdapter.getData().size() == 0) {
-                    T_2.d("暂无可编辑的遥控器");
+                    ToastUtils.showShort("暂无可编辑的遥控器");
                     return;
                 }
                 flag = 2;

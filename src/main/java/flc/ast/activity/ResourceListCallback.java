@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 
@@ -43,7 +43,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     }
                     CartoonRecommendActivity.getCartoonAdapter(cartoonRecommendActivity).setList(list);
                 } else {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                 }
                 // The dialog is dismissed after both success and failure, so the loading state
                 // never stays on screen.
@@ -66,7 +66,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     // built.
                     MovieRecommendActivity.runInitTabLayout(mainActivity);
                 } else {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                 }
                 mainActivity.dismissDialog();
                 return;
@@ -77,7 +77,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                     MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).getData().clear();
                     MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).setList(list3);
                 } else {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                 }
                 movieUnscrambleActivity.dismissDialog();
                 return;
@@ -88,7 +88,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 // on both paths.
                 selectBrandActivity.dismissDialog();
                 if (list4 == null) {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     // Brands are appended to the activity's own list as well as shown in the
@@ -102,7 +102,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectCityActivity selectCityActivity = (SelectCityActivity) this.activity;
                 selectCityActivity.dismissDialog();
                 if (list5 == null) {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     SelectCityActivity.getSelectCityAdapter(selectCityActivity).setList(list5);
@@ -113,7 +113,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectOperatorActivity selectOperatorActivity = (SelectOperatorActivity) this.activity;
                 selectOperatorActivity.dismissDialog();
                 if (list6 == null) {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     SelectOperatorActivity.getSelectOperatorAdapter(selectOperatorActivity).setList(list6);
@@ -124,7 +124,7 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
                 SelectProvinceActivity selectProvinceActivity = (SelectProvinceActivity) this.activity;
                 selectProvinceActivity.dismissDialog();
                 if (list7 == null) {
-                    T_2.d(str);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     SelectProvinceActivity.getSelectProvinceAdapter(selectProvinceActivity).setList(list7);

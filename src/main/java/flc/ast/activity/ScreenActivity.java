@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -238,6 +238,6 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
             lelinkInfo.setLocalPath(uriStr);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(lelinkInfo);
-        T_2.c(R.string.toast_start_screen);
+        ToastUtils.showShort(R.string.toast_start_screen);
     }
 }

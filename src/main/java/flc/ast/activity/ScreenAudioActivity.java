@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -97,7 +97,7 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
                     }
                     // Type 3 marks an audio history entry; the duration is stored as text in mm:ss
                     // form, for example 185000 ms becomes 03:05.
-                    mHistoryBeanList.add(new HistoryBean(musicBean.getPath(), musicBean.getName(), N_2.b(musicBean.getDuration(), "mm:ss"), 3));
+                    mHistoryBeanList.add(new HistoryBean(musicBean.getPath(), musicBean.getName(), TimeUtils.millis2String(musicBean.getDuration(), "mm:ss"), 3));
                     SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>(){}.getType());
                 } else {
                     // Without a connected receiver, the user is sent to device search.
@@ -120,6 +120,6 @@ public class ScreenAudioActivity extends BaseAc<ActivityScreenAudioBinding> {
             lelinkInfo.setLocalPath(uriStr);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(lelinkInfo);
-        T_2.c(R.string.toast_start_screen);
+        ToastUtils.showShort(R.string.toast_start_screen);
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityScreenBinding;
@@ -27,6 +27,6 @@ public final class ScreenClearCallback implements ClearCallback {
         // stays cleared after restart.
         ScreenActivity.getScreenHistoryAdapter(screenActivity).getData().clear();
         SPUtil.putObject(screenActivity.mContext, ScreenActivity.getScreenHistoryAdapter(screenActivity).getData(), new ScreenActivity$10$1(this).getType());
-        T_2.c(R.string.screen_history_clear_toast);
+        ToastUtils.showShort(R.string.screen_history_clear_toast);
     }
 }

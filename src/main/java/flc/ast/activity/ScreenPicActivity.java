@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -96,7 +96,7 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
             }
         }
         mHistoryBeanList.add(new HistoryBean(mScreenPicAdapter.getItem(position),
-                com.blankj.utilcode.util.h_2.i(mScreenPicAdapter.getItem(position)), "", 1));
+                com.blankj.utilcode.util.FileUtils.getFileName(mScreenPicAdapter.getItem(position)), "", 1));
         SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>(){}.getType());
     }
 
@@ -111,6 +111,6 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
             lelinkInfo.setLocalPath(uriStr);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(lelinkInfo);
-        T_2.c(R.string.toast_start_screen);
+        ToastUtils.showShort(R.string.toast_start_screen);
     }
 }

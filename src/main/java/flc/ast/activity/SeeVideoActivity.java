@@ -1,10 +1,11 @@
 package flc.ast.activity;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -104,21 +105,18 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onPlayError(String s, Object... objects) {
         // short toast centered on the screen
-        T_2 toast = T_2.e;
-        // Gravity 17 is centre horizontal plus centre vertical, with zero offsets.
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
+        ToastUtils toast = ToastUtils.getDefaultMaker();
+        toast.setGravity(Gravity.CENTER, 0, 0);
         String message;
         try {
-            message = g_2.o().getString(R.string.play_err_str);
+            message = Utils.getApp().getString(R.string.play_err_str);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             // Falls back to the resource id as text so the toast still shows something when the
             // string lookup fails.
             message = String.valueOf(R.string.play_err_str);
         }
-        T_2.b(0, toast, message);
+        toast.setDurationIsLong(false).show(message);
         // Any play error closes the screen after the toast.
         finish();
     }

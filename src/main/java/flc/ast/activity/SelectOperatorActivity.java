@@ -65,8 +65,8 @@ public class SelectOperatorActivity extends BaseAc<ActivitySelectOperatorBinding
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Closes the province and city screens so back from the set-top box does not step through
         // the chain again.
-        com.blankj.utilcode.util.a_2.a(SelectProvinceActivity.class);
-        com.blankj.utilcode.util.a_2.a(SelectCityActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectProvinceActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectCityActivity.class);
         SetTopBoxActivity.setTopBoxOperatorBean = mSelectOperatorAdapter.getItem(position);
         // Clearing the remote makes SetTopBoxActivity start from the new operator.
         SetTopBoxActivity.setTopBoxIrRemoteBean = null;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -65,7 +65,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 break;
             case R.id.selectPicConfirm:
                 if (mResultPictureAdapter.getData().isEmpty()) {
-                    T_2.d(getString(R.string.least_one_str, 1));
+                    ToastUtils.showShort(getString(R.string.least_one_str, 1));
                     return;
                 }
                 ScreenPicActivity.screenPicList = new ArrayList<>(mResultPictureAdapter.getData());

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import screencast.CastScreenManager;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -117,7 +117,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (v.getId() == R.id.rightIconView) {
             // With maxCount 1, nothing happens until one video has been picked.
             if (mResultVideoAdapter.getData().size() < maxCount) {
-                T_2.d(getString(R.string.least_one_str, maxCount));
+                ToastUtils.showShort(getString(R.string.least_one_str, maxCount));
                 return;
             }
             switch (selectVideoType) {
@@ -150,7 +150,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             tmpInfo.setLocalPath(videoPath);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(tmpInfo);
-        T_2.c(R.string.push_play_success_str);
+        ToastUtils.showShort(R.string.push_play_success_str);
 
         boolean isContains = false;
         // History is matched by path, so a video already there is not added or saved again.
@@ -163,7 +163,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (!isContains) {
             mHistoryBeanList.add(new HistoryBean(
                 mSelectVideoAdapter.getItem(tmpPos).getPath(), mSelectVideoAdapter.getItem(tmpPos).getMediaName(),
-                N_2.b(mSelectVideoAdapter.getItem(tmpPos).getDuration(), "mm:ss"), 2));
+                TimeUtils.millis2String(mSelectVideoAdapter.getItem(tmpPos).getDuration(), "mm:ss"), 2));
             // The whole list is saved again after each new entry.
             SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>() {
             }.getType());

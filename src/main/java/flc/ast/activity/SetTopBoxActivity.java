@@ -99,7 +99,7 @@ public class SetTopBoxActivity extends BaseAc<ActivitySetTopBoxBinding> {
     private void handleCurrentIrKey(int irKey) {
         // The controller is checked for null here because it stays null until initData or a
         // finished download assigns it.
-        com.blankj.utilcode.util.g_2.S();
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
         if (mRemoteController != null) {
             mRemoteController.handleIrKey(irKey);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.camera.listener.CameraEventListener;
 import app.camera.listener.SizeFilterThread;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
@@ -93,7 +93,7 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
                 if (mDataBinding.cameraView.isTakingVideo()) {
                     mDataBinding.cameraView.stopVideo();
                 } else {
-                    String name = N_2.b(System.currentTimeMillis(), "yyyyMMdd-HHmmss") + ".mp4";
+                    String name = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd-HHmmss") + ".mp4";
                     mDataBinding.cameraView.takeVideo(new File(getFilesDir(), name));
                 }
                 break;

@@ -95,7 +95,7 @@ public class TelevisionActivity extends BaseAc<ActivityTelevisionBinding> {
     // 发送当前遥控的红外按键
     private void handleCurrentIrKey(int irKey) {
         // The null check covers matching mode before any remote bin is loaded.
-        com.blankj.utilcode.util.g_2.S();
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
         if (mRemoteController != null) {
             mRemoteController.handleIrKey(irKey);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.OnInputCallback;
@@ -57,7 +57,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
         if (v == binding.rightIcon) {
             String text = binding.editText.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                T_2.c(R.string.rename_empty);
+                ToastUtils.showShort(R.string.rename_empty);
                 return;
             }
             listener.onInputConfirm(type, text);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -44,7 +44,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
             if (success) {
                 mMovieFindAdapter.setList(data);
             } else {
-                T_2.d(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -55,7 +55,7 @@ public class TabFragment extends Fragment implements OnItemClickListener {
             if (success) {
                 mAdapter.setList(data);
             } else {
-                T_2.d(msg);
+                ToastUtils.showShort(msg);
             }
         });
         return list;

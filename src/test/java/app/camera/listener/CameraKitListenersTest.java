@@ -1,6 +1,7 @@
 package app.camera.listener;
 
 import static app.camera.listener.CameraResults.result;
+import static flc.ast.AppStartTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -137,11 +137,11 @@ public class CameraKitListenersTest {
         AppStartTest.waitFor(() -> pic.mRetBitmap != null);
         pic.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(pic::isFinishing);
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("已保存到相册", toastText());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         pic.mRetBitmap = null;
         pic.findViewById(R.id.ckPreviewSave).performClick();
-        AppStartTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppStartTest.waitFor(() -> "保存失败".equals(toastText()));
 
         File clip = new File(pic.getFilesDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
@@ -149,12 +149,12 @@ public class CameraKitListenersTest {
         VideoPreviewActivity video = Robolectric.buildActivity(VideoPreviewActivity.class).setup().get();
         video.mVideoFile = new File(pic.getFilesDir(), "none.mp4");
         video.findViewById(R.id.ckPreviewSave).performClick();
-        AppStartTest.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppStartTest.waitFor(() -> "保存失败".equals(toastText()));
         assertFalse(video.isFinishing());
         video.mVideoFile = clip;
         video.findViewById(R.id.ckPreviewSave).performClick();
         AppStartTest.waitFor(video::isFinishing);
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("已保存到相册", toastText());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4").exists());
     }
 

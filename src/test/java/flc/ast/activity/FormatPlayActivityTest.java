@@ -1,7 +1,8 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.TestMediaStore.MP4;
+import static flc.ast.AppStartTest.toastText;
 import static flc.ast.AppStartTest.waitFor;
+import static flc.ast.activity.TestMediaStore.MP4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public class FormatPlayActivityTest {
         assertEquals("holiday", text(R.id.nameView));
 
         format.findViewById(R.id.saveView).performClick();
-        waitFor(() -> "转换成功，已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "转换成功，已保存至相册".equals(toastText()));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("格式转换100%", shadowOf(progress).getMessage().toString());
         assertFalse(progress.isShowing());
@@ -79,7 +79,7 @@ public class FormatPlayActivityTest {
     public void failedConversionToasts() throws Exception {
         assertTrue(source.delete());
         format.findViewById(R.id.saveView).performClick();
-        waitFor(() -> format.getString(R.string.format_transcode_fail).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> format.getString(R.string.format_transcode_fail).equals(toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -90,7 +90,7 @@ public class FormatPlayActivityTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.renameEdit)).setText(" ");
         rename.findViewById(R.id.renameConfirm).performClick();
-        assertEquals(format.getString(R.string.rename_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(format.getString(R.string.rename_empty), toastText());
         assertTrue(rename.isShowing());
     }
 

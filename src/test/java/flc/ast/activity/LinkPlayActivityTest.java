@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.AppStartTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.R;
 
@@ -36,7 +36,7 @@ public class LinkPlayActivityTest {
     @Test
     public void emptyLinkToastsAndLinkPlays() {
         link.findViewById(R.id.playView).performClick();
-        assertEquals(link.getString(R.string.please_enter_url), ShadowToast.getTextOfLatestToast());
+        assertEquals(link.getString(R.string.please_enter_url), toastText());
         assertNull(shadowOf(link).getNextStartedActivity());
 
         ((EditText) link.findViewById(R.id.linkPlayInput)).setText("http://localhost/clip.mp4");
@@ -56,7 +56,7 @@ public class LinkPlayActivityTest {
         ConnectivityManager manager = (ConnectivityManager) link.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         link.findViewById(R.id.playView).performClick();
-        assertEquals(link.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
+        assertEquals(link.getString(R.string.error_network), toastText());
         assertNull(shadowOf(link).getNextStartedActivity());
     }
 }

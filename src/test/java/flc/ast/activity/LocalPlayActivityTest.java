@@ -1,7 +1,8 @@
 package flc.ast.activity;
 
-import static flc.ast.activity.TestMediaStore.MP4;
+import static flc.ast.AppStartTest.toastText;
 import static flc.ast.AppStartTest.waitFor;
+import static flc.ast.activity.TestMediaStore.MP4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,7 +54,7 @@ public class LocalPlayActivityTest {
 
         list.getChildAt(1).performClick();
         SeeVideoActivity broken = play(local);
-        assertEquals(local.getString(R.string.play_err_str), ShadowToast.getTextOfLatestToast());
+        assertEquals(local.getString(R.string.play_err_str), toastText());
         assertTrue(broken.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.AppStartTest.toastText;
 import static flc.ast.activity.CastRig.app;
 import static flc.ast.activity.CastRig.clickItem;
 import static flc.ast.activity.CastRig.idle;
@@ -28,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Type;
 import java.time.Duration;
@@ -72,7 +72,7 @@ public class ScreenActivityTest {
         ScreenActivity screen = controller.start().resume().visible().get();
         idle();
         assertFalse(loading.isShowing());
-        assertEquals("初始化成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("初始化成功", toastText());
         assertEquals(R.drawable.icon_qstart, iconOf(screen.mDataBinding.ivCastState));
         assertEquals(View.VISIBLE, screen.mDataBinding.rvHistory.getVisibility());
         assertEquals(1, screen.mDataBinding.rvHistory.getAdapter().getItemCount());
@@ -145,6 +145,6 @@ public class ScreenActivityTest {
         assertTrue(((List<?>) SPUtil.getObject(app(), HISTORY)).isEmpty());
         assertEquals(View.VISIBLE, screen.mDataBinding.linNoHistory.getVisibility());
         assertEquals(View.GONE, screen.mDataBinding.rvHistory.getVisibility());
-        assertEquals(app().getString(R.string.screen_history_clear_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(app().getString(R.string.screen_history_clear_toast), toastText());
     }
 }

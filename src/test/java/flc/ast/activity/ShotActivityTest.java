@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.AppStartTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,7 +69,7 @@ public class ShotActivityTest {
         File video = new File(shot.getFilesDir(), "clip.mp4");
         Files.write(video.toPath(), TestMediaStore.MP4);
         listener(shot).onVideoTaken(CameraResults.result(VideoResult.class, "file", video));
-        assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("视频已保存到相册", toastText());
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
         assertTrue(Arrays.equals(TestMediaStore.MP4, Files.readAllBytes(copy.toPath())));
         assertEquals(1, shot.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());

@@ -6,9 +6,9 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.R;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.base.bean.AcRemoteStatusInfo;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -82,7 +82,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (IRDecode.getInstance().openFile(remoteIndex.categoryId, remoteIndex.subCate, binFilePath) == 0) {
             return new IrAcRemoteController(IRDecode.getInstance(), remoteIndex);
         } else {
-            T_2.c(R.string.irlib_second_match_failed_tip);
+            ToastUtils.showShort(R.string.irlib_second_match_failed_tip);
         }
         return null;
     }
@@ -92,7 +92,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         if (IRDecode.getInstance().openFile(remote.categoryId, remote.subCate, binFilePath) == 0) {
             return new IrAcRemoteController(IRDecode.getInstance(), remote);
         } else {
-            T_2.c(R.string.irlib_second_match_failed_tip);
+            ToastUtils.showShort(R.string.irlib_second_match_failed_tip);
         }
         return null;
     }
@@ -132,7 +132,7 @@ public class IrAcRemoteController extends IrComRemoteController {
      */
     private void handleModeKey() {
         if (isInPowerOff()) {
-            T_2.c(R.string.irlib_ac_in_power_off_tip);
+            ToastUtils.showShort(R.string.irlib_ac_in_power_off_tip);
             return;
         }
         ACMode mode = ACMode.getModeByValue(mAcStatus.getAcMode());
@@ -232,12 +232,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleSweepWindKey() {
         if (isInPowerOff()) {
-            T_2.c(R.string.irlib_ac_in_power_off_tip);
+            ToastUtils.showShort(R.string.irlib_ac_in_power_off_tip);
             return;
         }
         int angle = mAcStatus.getAcWindDir();
         if (angle == -1) {
-            T_2.c(R.string.irlib_ac_not_support_sweep_wind);
+            ToastUtils.showShort(R.string.irlib_ac_not_support_sweep_wind);
             return;
         }
         int newAngle;
@@ -259,12 +259,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleTempAddKey() {
         if (isInPowerOff()) {
-            T_2.c(R.string.irlib_ac_in_power_off_tip);
+            ToastUtils.showShort(R.string.irlib_ac_in_power_off_tip);
             return;
         }
         int temp = mAcStatus.getAcTemp();
         if (temp == -1) {
-            T_2.c(R.string.irlib_ac_not_support_add_temp);
+            ToastUtils.showShort(R.string.irlib_ac_not_support_add_temp);
             return;
         }
         int maxTemp = mIrDecode.getTemperatureRange(mAcStatus.getAcMode()).getTempMax();
@@ -285,12 +285,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleTempMinusKey() {
         if (isInPowerOff()) {
-            T_2.c(R.string.irlib_ac_in_power_off_tip);
+            ToastUtils.showShort(R.string.irlib_ac_in_power_off_tip);
             return;
         }
         int temp = mAcStatus.getAcTemp();
         if (temp == -1) {
-            T_2.c(R.string.irlib_ac_not_support_add_temp);
+            ToastUtils.showShort(R.string.irlib_ac_not_support_add_temp);
             return;
         }
         int minTemp = mIrDecode.getTemperatureRange(mAcStatus.getAcMode()).getTempMin();
@@ -316,12 +316,12 @@ public class IrAcRemoteController extends IrComRemoteController {
 
     private void handleWindSpeedKey() {
         if (isInPowerOff()) {
-            T_2.c(R.string.irlib_ac_in_power_off_tip);
+            ToastUtils.showShort(R.string.irlib_ac_in_power_off_tip);
             return;
         }
         int speed = mAcStatus.getAcWindSpeed();
         if (speed == -1) {
-            T_2.c(R.string.irlib_ac_not_support_wind_speed);
+            ToastUtils.showShort(R.string.irlib_ac_not_support_wind_speed);
             return;
         }
         List<ACWindSpeed> speeds = getSupportedWindSpeeds(mAcStatus.getAcMode());
@@ -353,7 +353,7 @@ public class IrAcRemoteController extends IrComRemoteController {
 
         // A status that fails to parse, or has no acStatus, falls back to fresh defaults.
         if (mRemote != null && !TextUtils.isEmpty(mRemote.statusInfo)) {
-            AcRemoteStatusInfo info = (AcRemoteStatusInfo) j_2.a(mRemote.statusInfo, AcRemoteStatusInfo.class);
+            AcRemoteStatusInfo info = (AcRemoteStatusInfo) GsonUtils.fromJson(mRemote.statusInfo, AcRemoteStatusInfo.class);
             if (info != null && info.acStatus != null) {
                 mAcStatus = info.acStatus;
                 mModeTempMap = info.getModeTempMap();
@@ -432,7 +432,7 @@ public class IrAcRemoteController extends IrComRemoteController {
             return;
         }
         AcRemoteStatusInfo info = createRemoteStatusInfo();
-        mRemote.statusInfo = j_2.d(info);
+        mRemote.statusInfo = GsonUtils.toJson(info);
         IrRemoteDbHelper.update(mRemote);
     }
 
@@ -488,7 +488,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         mRemote.name = name;
 
         AcRemoteStatusInfo info = createRemoteStatusInfo();
-        mRemote.statusInfo = j_2.d(info);
+        mRemote.statusInfo = GsonUtils.toJson(info);
 
         int id = IrRemoteDbHelper.insert(mRemote);
         mRemote.id = id;

@@ -8,9 +8,9 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.R;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -29,7 +29,7 @@ public class IrComRemoteController {
      * Resolved once per instance from the application context; may be null on devices without the
      * service.
      */
-    protected ConsumerIrManager mIrManager = (ConsumerIrManager) g_2.o().getSystemService(Context.CONSUMER_IR_SERVICE);
+    protected ConsumerIrManager mIrManager = (ConsumerIrManager) Utils.getApp().getSystemService(Context.CONSUMER_IR_SERVICE);
     protected IRDecode mIrDecode;
 
     protected IrRemoteIndex mRemoteIndex;
@@ -50,7 +50,7 @@ public class IrComRemoteController {
         if (IRDecode.getInstance().openFile(remoteIndex.categoryId, remoteIndex.subCate, binFilePath) == 0) {
             return new IrComRemoteController(IRDecode.getInstance(), remoteIndex);
         } else {
-            T_2.c(R.string.irlib_second_match_failed_tip);
+            ToastUtils.showShort(R.string.irlib_second_match_failed_tip);
         }
         return null;
     }
@@ -60,7 +60,7 @@ public class IrComRemoteController {
         if (IRDecode.getInstance().openFile(remote.categoryId, remote.subCate, binFilePath) == 0) {
             return new IrComRemoteController(IRDecode.getInstance(), remote);
         } else {
-            T_2.c(R.string.irlib_second_match_failed_tip);
+            ToastUtils.showShort(R.string.irlib_second_match_failed_tip);
         }
         return null;
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
 import com.valtaza.irremote.lib.base.key.IrAirCleanKey;
@@ -160,7 +160,7 @@ public class IrUtil {
      * False when the IR service is missing or the device has no emitter.
      */
     public static boolean isSupportIr() {
-        ConsumerIrManager irManager = (ConsumerIrManager) g_2.o().getSystemService(Context.CONSUMER_IR_SERVICE);
+        ConsumerIrManager irManager = (ConsumerIrManager) Utils.getApp().getSystemService(Context.CONSUMER_IR_SERVICE);
         return irManager != null && irManager.hasIrEmitter();
     }
 }

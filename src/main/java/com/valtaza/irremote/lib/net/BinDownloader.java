@@ -2,8 +2,9 @@ package com.valtaza.irremote.lib.net;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +37,7 @@ public final class BinDownloader implements RxUtil.Callback {
         if (!isSuccess) {
             // Any partly written file is deleted so that a later existence check does not treat it
             // as downloaded.
-            h_2.delete(path);
+            FileUtils.delete(path);
             if (cb != null)
                 cb.onResult(false, "Download bin file failed", null);
         } else {
@@ -48,11 +49,11 @@ public final class BinDownloader implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter e) {
         boolean isSuccess = false;
-        Context c = g_2.o();
+        Context c = Utils.getApp();
         try {
             // 从assets中复制对应的bin文件
             InputStream is = c.getAssets().open("irbin/" + index.binary_md5 + ".bin");
-            isSuccess = g_2.V(filePath, is);
+            isSuccess = FileIOUtils.writeFileFromIS(filePath, is);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

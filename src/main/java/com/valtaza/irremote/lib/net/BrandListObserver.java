@@ -2,8 +2,8 @@ package com.valtaza.irremote.lib.net;
 
 import app.camera.listener.SortComparator;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 
@@ -48,8 +48,8 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
             irBrand.pinYin = PinyinConverter.toPinyin(irBrand.name);
         }
         Collections.sort((List) irBaseRet.entity, new SortComparator(3));
-        String json = j_2.d(irBaseRet.entity);
-        g_2.K(604800, this.cacheKey, json);
+        String json = GsonUtils.toJson(irBaseRet.entity);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
         iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
     }
 }

@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
 
@@ -49,9 +49,9 @@ public final class CategoriesHandler implements BaseApi.IObserverCallback {
             }
         }
 
-        String dataStr = j_2.d(bret.data);
+        String dataStr = GsonUtils.toJson(bret.data);
         //缓存7天
-        g_2.K(604800, cacheKey, dataStr);
+        CacheDiskUtils.getInstance().put(cacheKey, dataStr, 604800);
 
         cb.onResult(success, msg, bret.data);
     }

@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
@@ -43,15 +43,15 @@ public final class CategoryListObserver implements BaseApi.IObserverCallback {
         for (int i = 0; i < ((List) irBaseRet.entity).size(); i++) {
             if (((IrCategory) ((List) irBaseRet.entity).get(i)).id == Category.BSTB.getId()) {
                 ((List) irBaseRet.entity).remove(i);
-                String json = j_2.d(irBaseRet.entity);
-                g_2.K(604800, this.cacheKey, json);
+                String json = GsonUtils.toJson(irBaseRet.entity);
+                CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
                 iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
                 return;
             }
         }
         // Reached only when no BSTB entry is present; the list is cached and delivered unchanged.
-        String json = j_2.d(irBaseRet.entity);
-        g_2.K(604800, this.cacheKey, json);
+        String json = GsonUtils.toJson(irBaseRet.entity);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
         iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
     }
 }

@@ -2,7 +2,7 @@ package com.valtaza.irremote.lib.net;
 
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.minor.StkMinorProtector;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -39,7 +39,7 @@ public final class DownloadOrProtectTask implements Runnable {
                 // A failed download deletes the partial file at the target path before reporting,
                 // so no broken file is left behind.
                 if (!this.success) {
-                    h_2.delete((String) this.target);
+                    FileUtils.delete((String) this.target);
                     if (resultCallback != null) {
                         resultCallback.onResult(false, "Download bin file failed", null);
                     }

@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public final class EntityListObserver implements BaseApi.IObserverCallback {
             oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
             return;
         }
-        // Filtering happens before j_2.d so that invalid entries never reach the stored JSON.
+        // Filtering happens before GsonUtils.toJson so that invalid entries never reach the stored JSON.
         oldIRextApi.delInvalid((List) irBaseRet.entity);
-        String json = j_2.d(irBaseRet.entity);
-        g_2.M(this.cacheKey, json);
+        String json = GsonUtils.toJson(irBaseRet.entity);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json);
         iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
     }
 }

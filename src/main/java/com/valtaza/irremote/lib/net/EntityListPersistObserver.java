@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public final class EntityListPersistObserver implements BaseApi.IObserverCallbac
             return;
         }
         oldIRextApi.delInvalid((List) irBaseRet.entity);
-        String json = j_2.d(irBaseRet.entity);
-        g_2.M(this.cacheKey, json);
+        String json = GsonUtils.toJson(irBaseRet.entity);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json);
         iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
     }
 }

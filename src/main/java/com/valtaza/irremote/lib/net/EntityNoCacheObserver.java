@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class EntityNoCacheObserver implements BaseApi.IObserverCallback {
         if (irBaseRet == null || irBaseRet.entity == null) {
             this.api.handleNoData(z, str, irBaseRet, iReqRetCallback);
         } else {
-            g_2.M(this.cacheKey, j_2.d(irBaseRet.entity));
+            CacheDiskUtils.getInstance().put(this.cacheKey, GsonUtils.toJson(irBaseRet.entity));
             iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
         }
     }

@@ -91,7 +91,7 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
      */
     public void downloadBin(@NonNull IrRemoteIndex remoteInfo, IReqRetCallback<String> cbk) {
         String binPath = IrUtil.generateRemoteIdxFilePath(remoteInfo.remoteMap, remoteInfo.id);
-        boolean hasFile = com.blankj.utilcode.util.h_2.k(binPath);
+        boolean hasFile = com.blankj.utilcode.util.FileUtils.isFileExists(binPath);
         if (hasFile) {
             if (cbk != null) {
                 cbk.onResult(true, "Have download file", binPath);
@@ -107,11 +107,11 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
         // The cache key hashes the method name plus its arguments, so each category has its own
         // cached list.
         String key = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         // An empty or missing cached value falls through to a network request.
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listBrands: from cache.");
-            List<IrBrand> brands = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrBrand>>() {
+            List<IrBrand> brands = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrBrand>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", brands);
@@ -130,10 +130,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
 
     public void listCategories(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrCategory>> cbk) {
         String key = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listCategories: from cache.");
-            List<IrCategory> categories = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrCategory>>() {
+            List<IrCategory> categories = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrCategory>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", categories);
@@ -151,10 +151,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
         // The cache is looked up with the full province id, before it is cut to two characters
         // below.
         String key = MD5Utils.strToMd5By16(TAG + "listCities" + provinceId);
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listCities: from cache.");
-            List<IrCity> cities = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrCity>>() {
+            List<IrCity> cities = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrCity>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", cities);
@@ -175,10 +175,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId
         , IReqRetCallback<List<IrRemoteIndex>> cbk) {
         String key = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listIndexes: from cache.");
-            List<IrRemoteIndex> indexes = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> indexes = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrRemoteIndex>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", indexes);
@@ -196,10 +196,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
     public void listOperators(LifecycleOwner lifecycleOwner, @NonNull String cityCode
         , IReqRetCallback<List<IrStbOperator>> cbk) {
         String key = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listOperators: from cache.");
-            List<IrStbOperator> operators = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrStbOperator>>() {
+            List<IrStbOperator> operators = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrStbOperator>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", operators);
@@ -215,10 +215,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
 
     public void listProvinces(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrProvince>> cbk) {
         String key = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listProvinces: from cache.");
-            List<IrProvince> provinces = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrProvince>>() {
+            List<IrProvince> provinces = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrProvince>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", provinces);
@@ -236,10 +236,10 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
         // Key joins city code and operator without a separator, so different pairs can share a
         // key.
         String key = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operator);
-        String res = com.blankj.utilcode.util.g_2.A(key);
+        String res = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString(key);
         if (!TextUtils.isEmpty(res)) {
             Log.i(TAG, "listStbIndexes: from cache.");
-            List<IrRemoteIndex> indexes = com.blankj.utilcode.util.j_2.b(res, (new TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> indexes = com.blankj.utilcode.util.GsonUtils.fromJson(res, (new TypeToken<List<IrRemoteIndex>>() {
             }).getType());
             if (cbk != null) {
                 cbk.onResult(true, "", indexes);

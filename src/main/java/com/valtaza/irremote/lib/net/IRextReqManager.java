@@ -16,7 +16,7 @@ public class IRextReqManager {
      * Always returns the product URL; the test URL is never chosen.
      */
     private static String getBaseUrl() {
-        com.blankj.utilcode.util.g_2.G();
+        com.blankj.utilcode.util.AppUtils.isAppDebug();
         return PRODUCT_BASE_URL;
     }
 

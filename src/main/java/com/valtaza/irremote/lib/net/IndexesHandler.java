@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public final class IndexesHandler implements BaseApi.IObserverCallback {
 
         // The data is cached before the callback runs, so a later call with the same key takes the
         // cache path.
-        String dataStr = j_2.d(bret.data);
-        g_2.M(cacheKey, dataStr);
+        String dataStr = GsonUtils.toJson(bret.data);
+        CacheDiskUtils.getInstance().put(cacheKey, dataStr);
 
         cb.onResult(success, msg, bret.data);
     }

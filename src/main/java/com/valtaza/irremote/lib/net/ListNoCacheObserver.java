@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ListNoCacheObserver implements BaseApi.IObserverCallback {
         if (baseApiRet == null || baseApiRet.data == null) {
             this.api.handleNoData(z, str, baseApiRet, iReqRetCallback);
         } else {
-            g_2.M(this.cacheKey, j_2.d(baseApiRet.data));
+            CacheDiskUtils.getInstance().put(this.cacheKey, GsonUtils.toJson(baseApiRet.data));
             iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
         }
     }

@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
         // Invalid entries are removed before serializing, so the cache and the callback see the
         // same filtered list.
         iRextApi.delInvalid((List) baseApiRet.data);
-        String json = j_2.d(baseApiRet.data);
-        g_2.M(this.cacheKey, json);
+        String json = GsonUtils.toJson(baseApiRet.data);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json);
         iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
     }
 }

@@ -7,9 +7,11 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.w_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
@@ -25,7 +27,6 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStatus;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import download.DownloadCallback;
@@ -142,8 +143,8 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
             object.put("appSecret", mReqParamsHelper.appSecret);
             object.put("appType", "0");
             // A JSONException is only logged, so the body may be sent with some fields missing.
-            object.put("androidPackageName", g_2.o().getPackageName());
-            ArrayList signatures = g_2.t();
+            object.put("androidPackageName", Utils.getApp().getPackageName());
+            List<String> signatures = AppUtils.getAppSignaturesSHA1();
             // Only the first signature is sent. If the list is empty, androidSignature is left
             // out.
             if (signatures.size() > 0) {
@@ -162,12 +163,12 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
     public void listBrands(LifecycleOwner owner, int caid, IReqRetCallback<List<IrBrand>> callback) {
         // Key example: caid 3 hashes "IRextApilistBrands3". Each caid gets its own cache entry.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + caid);
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         // A non-empty cached string counts as a hit. The callback then gets success true and an
         // empty message, and no request is made, so owner is not used.
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listBrands: from cache.");
-            List<IrBrand> pdata = (List<IrBrand>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrBrand>>() {
+            List<IrBrand> pdata = (List<IrBrand>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrBrand>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -192,10 +193,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
 
     public void listCategories(LifecycleOwner owner, IReqRetCallback<List<IrCategory>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCategories");
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listCategories: from cache.");
-            List<IrCategory> pdata = (List<IrCategory>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrCategory>>() {
+            List<IrCategory> pdata = (List<IrCategory>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrCategory>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -224,10 +225,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
         // The key is built from the prefix before it is truncated, so "110000" and "11" are cached
         // separately but send the same request.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listCities" + provincePrefix);
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listCities: from cache.");
-            List<IrCity> pdata = (List<IrCity>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrCity>>() {
+            List<IrCity> pdata = (List<IrCity>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrCity>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -257,10 +258,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
     public void listIndexes(LifecycleOwner owner, int caid, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         // The key separates caid from brandId, so pairs such as 1/23 and 12/3 are cached apart.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + caid + "_" + brandId);
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listIndexes: from cache.");
-            List<IrRemoteIndex> pdata = (List<IrRemoteIndex>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> pdata = (List<IrRemoteIndex>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrRemoteIndex>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -287,10 +288,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
      */
     public void listOperators(LifecycleOwner owner, @NonNull String cityCode, IReqRetCallback<List<IrStbOperator>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listOperators" + cityCode);
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listOperators: from cache.");
-            List<IrStbOperator> pdata = (List<IrStbOperator>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrStbOperator>>() {
+            List<IrStbOperator> pdata = (List<IrStbOperator>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrStbOperator>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -314,10 +315,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
 
     public void listProvinces(LifecycleOwner owner, IReqRetCallback<List<IrProvince>> callback) {
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listProvinces");
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listProvinces: from cache.");
-            List<IrProvince> pdata = (List<IrProvince>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrProvince>>() {
+            List<IrProvince> pdata = (List<IrProvince>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrProvince>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -345,10 +346,10 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
         // Set-top-box indexes use the list_indexes endpoint, with categoryId fixed to
         // Category.STB.
         String cacheKey = MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId);
-        String data = g_2.A(cacheKey);
+        String data = CacheDiskUtils.getInstance().getString(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listStbIndexes: from cache.");
-            List<IrRemoteIndex> pdata = (List<IrRemoteIndex>) j_2.b(data, new com.google.gson.reflect.TypeToken<List<IrRemoteIndex>>() {
+            List<IrRemoteIndex> pdata = (List<IrRemoteIndex>) GsonUtils.fromJson(data, new com.google.gson.reflect.TypeToken<List<IrRemoteIndex>>() {
             }.getType());
             if (callback != null) {
                 callback.onResult(true, "", pdata);
@@ -379,7 +380,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
 
         // If the file already exists, no network call is made and the existing path is returned
         // with the message "Have download file".
-        if (h_2.k(binFilePath)) {
+        if (FileUtils.isFileExists(binFilePath)) {
             if (callback != null)
                 callback.onResult(true, "Have download file", binFilePath);
         } else {

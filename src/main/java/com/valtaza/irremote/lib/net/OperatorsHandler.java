@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public final class OperatorsHandler implements BaseApi.IObserverCallback {
 
         api.delInvalid(bret.data);
 
-        // The data is cached with g_2.M, with no 604800-second duration like categories and brands
+        // The data is cached with no 604800-second duration like categories and brands
         // use.
-        String dataStr = j_2.d(bret.data);
-        g_2.M(cacheKey, dataStr);
+        String dataStr = GsonUtils.toJson(bret.data);
+        CacheDiskUtils.getInstance().put(cacheKey, dataStr);
 
         cb.onResult(success, msg, bret.data);
     }

@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public final class StbIndexesHandler implements BaseApi.IObserverCallback {
         api.delInvalid(bret.data);
 
         // The cache stores the list after invalid items are removed.
-        String dataStr = j_2.d(bret.data);
-        g_2.M(cacheKey, dataStr);
+        String dataStr = GsonUtils.toJson(bret.data);
+        CacheDiskUtils.getInstance().put(cacheKey, dataStr);
 
         cb.onResult(success, msg, bret.data);
     }

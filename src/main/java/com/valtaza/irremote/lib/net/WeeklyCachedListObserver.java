@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 
 import java.util.List;
@@ -38,9 +38,9 @@ public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback
             return;
         }
         oldIRextApi.delInvalid((List) irBaseRet.entity);
-        String json = j_2.d(irBaseRet.entity);
+        String json = GsonUtils.toJson(irBaseRet.entity);
         // 604800 = 7 × 24 × 3600, a one-week lifetime for this cache entry.
-        g_2.K(604800, this.cacheKey, json);
+        CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
         iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
     }
 }

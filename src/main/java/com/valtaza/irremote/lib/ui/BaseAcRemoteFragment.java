@@ -63,7 +63,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
     @Override
     public void onClickCallback(View v) {
         // Runs on every click before any subclass handles the key.
-        com.blankj.utilcode.util.g_2.S();
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
     }
 
     @Override

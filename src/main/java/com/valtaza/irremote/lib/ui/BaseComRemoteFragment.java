@@ -90,7 +90,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
 
     @Override
     public void onClickCallback(View v) {
-        com.blankj.utilcode.util.g_2.S();
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
         if (v == mDataBinding.b) {
             // Key value 0 is sent for this button.
             handleIrKey(0);
@@ -112,7 +112,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
         if (!item.enabled) {
             return;
         }
-        com.blankj.utilcode.util.g_2.S();
+        com.blankj.utilcode.util.VibrateUtils.vibrate(30);
         handleIrKey(item.value);
     }
 

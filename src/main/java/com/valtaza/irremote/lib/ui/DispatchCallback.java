@@ -2,7 +2,7 @@ package com.valtaza.irremote.lib.ui;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -48,7 +48,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             // the list. Otherwise the next index's bin file is downloaded, with the loading dialog
             // shown.
             if (fragment.mCurRemotePos >= fragment.mRemoteIndexList.size() - 1) {
-                T_2.c(2131886634);
+                ToastUtils.showShort(2131886634);
             } else {
                 fragment.mCurRemotePos += 1;
                 fragment.downloadRemoteIndexBin(false, fragment.mRemoteIndexList.get(fragment.mCurRemotePos));
@@ -87,7 +87,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 // A null list counts as failure and the message is shown; an empty list just shows
                 // the adapter's empty view.
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     // The brand list is also kept on the fragment, not only in the adapter.
                     fragment.mBrandList = list;
@@ -100,7 +100,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 IrCategoryFragment fragment = (IrCategoryFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     fragment.mAdapter.setNewInstance(list);
                 }
@@ -111,7 +111,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 IrCityFragment fragment = (IrCityFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     fragment.mAdapter.setNewInstance(list);
                 }
@@ -122,7 +122,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 IrOperatorFragment fragment = (IrOperatorFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     fragment.mAdapter.setNewInstance(list);
                 }
@@ -133,7 +133,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 IrProvinceFragment fragment = (IrProvinceFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     fragment.mAdapter.setNewInstance(list);
                 }

@@ -1,6 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -31,7 +31,7 @@ public final class RemoteCreateCallback implements IReqRetCallback {
                 BaseSelComRemoteFragment comFragment = (BaseSelComRemoteFragment) fragment;
                 comFragment.dismissDialog();
                 if (filePath == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     comFragment.mRemoteController = IrComRemoteController.create(index);
                 }
@@ -42,7 +42,7 @@ public final class RemoteCreateCallback implements IReqRetCallback {
                 IrSelAcRemoteFragment acFragment = (IrSelAcRemoteFragment) fragment;
                 acFragment.dismissDialog();
                 if (path == null) {
-                    T_2.d(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     IrAcRemoteController controller = IrAcRemoteController.create(index);
                     acFragment.mAcRemoteController = controller;

@@ -3,7 +3,7 @@ package com.valtaza.irremote.lib.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.databinding.FragmentIrAcRemoteBinding;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -43,7 +43,7 @@ public final class SelAcRemoteCallback implements IReqRetCallback, RespChoiceLis
             // Rejecting at the last index only shows a tip. Otherwise the next index is downloaded
             // and the guide restarts from view 0.
             if (fragment.mCurRemotePos >= fragment.mRemoteIndexList.size() - 1) {
-                T_2.c(R.string.ir_no_guide_tip);
+                ToastUtils.showShort(R.string.ir_no_guide_tip);
                 return;
             }
             fragment.mCurRemotePos++;

@@ -1,5 +1,6 @@
 package com.valtaza.irremote.lib.base;
 
+import static flc.ast.AppStartTest.toastText;
 import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -82,7 +82,7 @@ public class IrRemoteControllerTest {
         notDownloaded.categoryId = 2;
         notDownloaded.remoteMap = "tv_hisense";
         assertNull(IrComRemoteController.create(notDownloaded));
-        assertEquals(g_2.o().getString(R.string.irlib_second_match_failed_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(Utils.getApp().getString(R.string.irlib_second_match_failed_tip), toastText());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class IrRemoteControllerTest {
         assertEquals(ACWindSpeed.SPEED_AUTO.getValue(), status.getAcWindSpeed());
 
         controller.handleIrKey(IrAcKey.TEMP_ADD.getValue());
-        assertEquals(g_2.o().getString(R.string.irlib_ac_in_power_off_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(Utils.getApp().getString(R.string.irlib_ac_in_power_off_tip), toastText());
         assertEquals(7, controller.getAcStatus().getAcTemp());
         assertTrue(emitter.patterns.isEmpty());
 
@@ -113,7 +113,7 @@ public class IrRemoteControllerTest {
         assertEquals(ACMode.MODE_FAN.getValue(), status.getAcMode());
         assertEquals(-1, status.getAcTemp());
         controller.handleIrKey(IrAcKey.TEMP_ADD.getValue());
-        assertEquals(g_2.o().getString(R.string.irlib_ac_not_support_add_temp), ShadowToast.getTextOfLatestToast());
+        assertEquals(Utils.getApp().getString(R.string.irlib_ac_not_support_add_temp), toastText());
         controller.handleIrKey(IrAcKey.WIND_SPEED.getValue());
         assertEquals(ACWindSpeed.SPEED_MEDIUM.getValue(), controller.getAcStatus().getAcWindSpeed());
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
@@ -177,7 +177,7 @@ public class IRextApiTest {
         Answer<String> first = call(cb -> api.downloadBin(index, cb));
         assertTrue(first.ok);
         assertEquals(path, first.data);
-        try (InputStream asset = g_2.o().getAssets().open("irbin/" + TV_CODE + ".bin")) {
+        try (InputStream asset = Utils.getApp().getAssets().open("irbin/" + TV_CODE + ".bin")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(path).toPath()));
         }
         Answer<String> again = call(cb -> api.downloadBin(index, cb));

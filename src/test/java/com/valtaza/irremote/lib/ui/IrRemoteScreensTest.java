@@ -1,5 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
+import static flc.ast.AppStartTest.toastText;
 import static flc.ast.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -118,7 +118,7 @@ public class IrRemoteScreensTest {
         View power = match.findViewById(R.id.irComPower);
         answer(power, R.id.irRespNo);
         answer(power, R.id.irRespNo);
-        assertEquals(match.getString(R.string.ir_no_more_remote), ShadowToast.getTextOfLatestToast());
+        assertEquals(match.getString(R.string.ir_no_more_remote), toastText());
         answer(power, R.id.irRespYes);
         assertEquals(3, emitter.patterns.size());
         waitFor(() -> saved().size() == 1);

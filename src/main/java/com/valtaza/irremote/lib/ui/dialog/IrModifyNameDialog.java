@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.databinding.DialogIrModifyNameBinding;
 
@@ -62,7 +62,7 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
     private void clickSave() {
         String newName = mDataBinding.a.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
-            T_2.c(R.string.ir_input_empty_tip);
+            ToastUtils.showShort(R.string.ir_input_empty_tip);
             mDataBinding.a.requestFocus();
             return;
         }
