@@ -26,7 +26,7 @@ public final class ScreenClearCallback implements ClearCallback {
         // The data is cleared before SPUtil stores it, so an empty list is saved and the history
         // stays cleared after restart.
         ScreenActivity.getScreenHistoryAdapter(screenActivity).getData().clear();
-        SPUtil.putObject(screenActivity.mContext, ScreenActivity.getScreenHistoryAdapter(screenActivity).getData(), new ScreenActivity$10$1(this).getType());
+        SPUtil.putObject(screenActivity.mContext, ScreenActivity.getScreenHistoryAdapter(screenActivity).getData(), new HistoryListType(this).getType());
         T_2.c(R.string.screen_history_clear_toast);
     }
 }

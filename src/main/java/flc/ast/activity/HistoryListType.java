@@ -10,10 +10,10 @@ import java.util.List;
  * Captures the generic type List<HistoryBean> for Gson when the clear-history confirmation reads
  * or writes the stored list.
  */
-class ScreenActivity$10$1 extends TypeToken<List<HistoryBean>> {
+class HistoryListType extends TypeToken<List<HistoryBean>> {
     final ScreenClearCallback listener;
 
-    public ScreenActivity$10$1(ScreenClearCallback deleteConfirmListener) {
+    public HistoryListType(ScreenClearCallback deleteConfirmListener) {
         this.listener = deleteConfirmListener;
     }
 }
