@@ -21,113 +21,113 @@ public final class ResourceListCallback implements ResultCallback, IReqRetCallba
     public final int type;
     public final BaseAc activity;
 
-    public ResourceListCallback(BaseAc activity, int i) {
-        this.type = i;
+    public ResourceListCallback(BaseAc activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        // For types 0 to 2 the flag z decides success or failure. For the other types z is ignored
-        // and a null list is the only failure signal.
+    public final void onResult(boolean success, String msg, Object data) {
+        // For types 0 to 2 the success flag decides the outcome. For the other types the flag is
+        // ignored and a null list is the only failure signal.
         switch (this.type) {
             case 0:
-                List<StkChildResourceBean> list = (List) obj;
+                List<StkChildResourceBean> children = (List) data;
                 CartoonRecommendActivity cartoonRecommendActivity = (CartoonRecommendActivity) this.activity;
-                if (z) {
+                if (success) {
                     // The banner shows only the resources of the first child, when there is one.
                     // The adapter below gets the whole list.
-                    if (!list.isEmpty()) {
-                        CartoonRecommendActivity.setBannerList(cartoonRecommendActivity, ((StkChildResourceBean) list.get(0)).getResource());
+                    if (!children.isEmpty()) {
+                        CartoonRecommendActivity.setBannerList(cartoonRecommendActivity, children.get(0).getResource());
                         CartoonRecommendActivity.applyBannerControl(cartoonRecommendActivity, CartoonRecommendActivity.getBannerList(cartoonRecommendActivity));
                     }
-                    CartoonRecommendActivity.getCartoonAdapter(cartoonRecommendActivity).setList(list);
+                    CartoonRecommendActivity.getCartoonAdapter(cartoonRecommendActivity).setList(children);
                 } else {
-                    T_2.d(str);
+                    T_2.d(msg);
                 }
                 // The dialog is dismissed after both success and failure, so the loading state
                 // never stays on screen.
                 cartoonRecommendActivity.dismissDialog();
                 return;
             case 1:
-                List<StkTagBean> list2 = (List) obj;
-                MovieRecommendActivity mainActivity = (MovieRecommendActivity) this.activity;
-                if (z) {
+                List<StkTagBean> tags = (List) data;
+                MovieRecommendActivity movieRecommendActivity = (MovieRecommendActivity) this.activity;
+                if (success) {
                     // A fixed first tab with an empty hash id goes in before the tags, so
                     // titleList and hashIdList stay index-aligned. With two tags, tag 0 is at
                     // index 1 and tag 1 at index 2.
-                    MovieRecommendActivity.getTitleList(mainActivity).add("精选");
-                    MovieRecommendActivity.getHashIdList(mainActivity).add("");
-                    for (StkTagBean stkTagBean : list2) {
-                        MovieRecommendActivity.getTitleList(mainActivity).add(stkTagBean.getName());
-                        MovieRecommendActivity.getHashIdList(mainActivity).add(stkTagBean.getHashid());
+                    MovieRecommendActivity.getTitleList(movieRecommendActivity).add("精选");
+                    MovieRecommendActivity.getHashIdList(movieRecommendActivity).add("");
+                    for (StkTagBean stkTagBean : tags) {
+                        MovieRecommendActivity.getTitleList(movieRecommendActivity).add(stkTagBean.getName());
+                        MovieRecommendActivity.getHashIdList(movieRecommendActivity).add(stkTagBean.getHashid());
                     }
                     // Tabs are built only after both lists are filled. On failure no tabs are
                     // built.
-                    MovieRecommendActivity.runInitTabLayout(mainActivity);
+                    MovieRecommendActivity.runInitTabLayout(movieRecommendActivity);
                 } else {
-                    T_2.d(str);
+                    T_2.d(msg);
                 }
-                mainActivity.dismissDialog();
+                movieRecommendActivity.dismissDialog();
                 return;
             case 2:
-                List list3 = (List) obj;
+                List childResources = (List) data;
                 MovieUnscrambleActivity movieUnscrambleActivity = (MovieUnscrambleActivity) this.activity;
-                if (z) {
+                if (success) {
                     MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).getData().clear();
-                    MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).setList(list3);
+                    MovieUnscrambleActivity.getUnscrambleAdapter(movieUnscrambleActivity).setList(childResources);
                 } else {
-                    T_2.d(str);
+                    T_2.d(msg);
                 }
                 movieUnscrambleActivity.dismissDialog();
                 return;
             case 3:
-                List list4 = (List) obj;
+                List brands = (List) data;
                 SelectBrandActivity selectBrandActivity = (SelectBrandActivity) this.activity;
                 // From this type on, the dialog is dismissed before the null check, so it closes
                 // on both paths.
                 selectBrandActivity.dismissDialog();
-                if (list4 == null) {
-                    T_2.d(str);
+                if (brands == null) {
+                    T_2.d(msg);
                     return;
                 } else {
                     // Brands are appended to the activity's own list as well as shown in the
                     // adapter.
-                    SelectBrandActivity.getIrBrandList(selectBrandActivity).addAll(list4);
-                    SelectBrandActivity.getSelectBrandAdapter(selectBrandActivity).setList(list4);
+                    SelectBrandActivity.getIrBrandList(selectBrandActivity).addAll(brands);
+                    SelectBrandActivity.getSelectBrandAdapter(selectBrandActivity).setList(brands);
                     return;
                 }
             case 4:
-                List list5 = (List) obj;
+                List cities = (List) data;
                 SelectCityActivity selectCityActivity = (SelectCityActivity) this.activity;
                 selectCityActivity.dismissDialog();
-                if (list5 == null) {
-                    T_2.d(str);
+                if (cities == null) {
+                    T_2.d(msg);
                     return;
                 } else {
-                    SelectCityActivity.getSelectCityAdapter(selectCityActivity).setList(list5);
+                    SelectCityActivity.getSelectCityAdapter(selectCityActivity).setList(cities);
                     return;
                 }
             case 5:
-                List list6 = (List) obj;
+                List operators = (List) data;
                 SelectOperatorActivity selectOperatorActivity = (SelectOperatorActivity) this.activity;
                 selectOperatorActivity.dismissDialog();
-                if (list6 == null) {
-                    T_2.d(str);
+                if (operators == null) {
+                    T_2.d(msg);
                     return;
                 } else {
-                    SelectOperatorActivity.getSelectOperatorAdapter(selectOperatorActivity).setList(list6);
+                    SelectOperatorActivity.getSelectOperatorAdapter(selectOperatorActivity).setList(operators);
                     return;
                 }
             default:
-                List list7 = (List) obj;
+                List provinces = (List) data;
                 SelectProvinceActivity selectProvinceActivity = (SelectProvinceActivity) this.activity;
                 selectProvinceActivity.dismissDialog();
-                if (list7 == null) {
-                    T_2.d(str);
+                if (provinces == null) {
+                    T_2.d(msg);
                     return;
                 } else {
-                    SelectProvinceActivity.getSelectProvinceAdapter(selectProvinceActivity).setList(list7);
+                    SelectProvinceActivity.getSelectProvinceAdapter(selectProvinceActivity).setList(provinces);
                     return;
                 }
         }
