@@ -20,8 +20,8 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
     }
 
     @Override
-    public void setStatusText(String str) {
-        this.activity.showDialog(str);
+    public void setStatusText(String text) {
+        this.activity.showDialog(text);
     }
 
     @Override
@@ -36,21 +36,21 @@ public final class FormatCallback implements StatusCallback, SaveCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         // Each call shows the dialog again with new text. A value of 42 gives "格式转换42%".
         StringBuilder sb = new StringBuilder();
         sb.append("格式转换");
-        sb.append(i);
+        sb.append(percent);
         sb.append("%");
         this.activity.showDialog(sb.toString());
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String path) {
         FormatPlayActivity formatPlayActivity = this.activity;
-        // The converted file at str is copied to public storage first, and the dialog is dismissed
+        // The converted file at path is copied to public storage first, and the dialog is dismissed
         // last.
-        FileP2pUtil.copyPrivateVideoToPublic(formatPlayActivity.mContext, str);
+        FileP2pUtil.copyPrivateVideoToPublic(formatPlayActivity.mContext, path);
         T_2.d("转换成功，已保存至相册");
         formatPlayActivity.dismissDialog();
     }
