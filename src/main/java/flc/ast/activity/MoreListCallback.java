@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.T_2;
 
-import flc.ast.databinding.ActivityMoreBinding;
-
 import java.util.List;
 
 import refresh.RefreshListener;
@@ -35,27 +33,27 @@ public final class MoreListCallback implements RefreshListener, ResultCallback {
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
         MoreActivity moreActivity = this.activity;
-        if (z) {
+        if (success) {
             // Page 1 replaces the adapter data and later pages append. On failure the same page
             // test picks the same refreshLayout call, so the layout is finished whether or not
             // loading succeeded.
             if (MoreActivity.getPage(moreActivity) == 1) {
                 MoreActivity.getMoreAdapter(moreActivity).setList(list);
-                ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.k();
+                moreActivity.mDataBinding.refreshLayout.k();
                 return;
             }
             MoreActivity.getMoreAdapter(moreActivity).addData(list);
-            ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.i();
+            moreActivity.mDataBinding.refreshLayout.i();
             return;
         }
-        T_2.d(str);
+        T_2.d(msg);
         if (MoreActivity.getPage(moreActivity) == 1) {
-            ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.k();
+            moreActivity.mDataBinding.refreshLayout.k();
         } else {
-            ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.i();
+            moreActivity.mDataBinding.refreshLayout.i();
         }
     }
 }
