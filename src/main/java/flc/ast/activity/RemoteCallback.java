@@ -6,7 +6,6 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityTelevisionBinding;
 
 import java.util.List;
 
@@ -36,17 +35,17 @@ public final class RemoteCallback implements callback.RemoteRequestCallback, cal
                 TelevisionActivity targetActivity = this.activity;
                 // Saves under whatever name the title shows at the moment of confirmation, then
                 // marks the activity as having added one.
-                TelevisionActivity.getRemoteController(targetActivity).saveRemote(((ActivityTelevisionBinding) this.activity.mDataBinding).ivTvMenu.getText().toString());
+                TelevisionActivity.getRemoteController(targetActivity).saveRemote(this.activity.mDataBinding.ivTvMenu.getText().toString());
                 TelevisionActivity.setHasAdd(targetActivity);
                 break;
         }
     }
 
     @Override
-    public void onInputConfirm(String string) {
+    public void onInputConfirm(String name) {
         TelevisionActivity targetActivity = this.activity;
-        ((ActivityTelevisionBinding) targetActivity.mDataBinding).ivTvMenu.setText(string);
-        TelevisionActivity.getRemoteController(targetActivity).updateRemote(string);
+        targetActivity.mDataBinding.ivTvMenu.setText(name);
+        TelevisionActivity.getRemoteController(targetActivity).updateRemote(name);
     }
 
     @Override
@@ -58,14 +57,14 @@ public final class RemoteCallback implements callback.RemoteRequestCallback, cal
     }
 
     @Override
-    public void onResult(boolean z, String str, Object data) {
+    public void onResult(boolean success, String msg, Object data) {
         List<IrRemoteIndex> dataList = (List<IrRemoteIndex>) data;
         TelevisionActivity targetActivity = this.activity;
-        if (!z) {
+        if (!success) {
             targetActivity.dismissDialog();
             // An empty or null error message falls back to the generic download-failure text.
-            String string = TextUtils.isEmpty(str) ? targetActivity.getString(R.string.ir_remote_index_download_fail_msg) : str;
-            IrDialogUtil.showNoRemoteIdxDialog(targetActivity.mContext, string, new FinishOnConfirm(this, 0));
+            String message = TextUtils.isEmpty(msg) ? targetActivity.getString(R.string.ir_remote_index_download_fail_msg) : msg;
+            IrDialogUtil.showNoRemoteIdxDialog(targetActivity.mContext, message, new FinishOnConfirm(this, 0));
             return;
         }
         // A successful call with no indices is handled apart from a failed call, with its own hint
@@ -79,6 +78,6 @@ public final class RemoteCallback implements callback.RemoteRequestCallback, cal
         // uses the entry at the current position.
         TelevisionActivity.setRemoteIndexList(targetActivity, dataList);
         TelevisionActivity.resetCurRemotePos(targetActivity);
-        TelevisionActivity.downloadRemoteIndexBin(targetActivity, (IrRemoteIndex) TelevisionActivity.getRemoteIndexList(targetActivity).get(TelevisionActivity.getCurRemotePos(targetActivity)));
+        TelevisionActivity.downloadRemoteIndexBin(targetActivity, TelevisionActivity.getRemoteIndexList(targetActivity).get(TelevisionActivity.getCurRemotePos(targetActivity)));
     }
 }

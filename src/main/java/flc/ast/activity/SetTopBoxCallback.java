@@ -6,7 +6,6 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivitySetTopBoxBinding;
 
 import java.util.List;
 
@@ -34,15 +33,14 @@ public final class SetTopBoxCallback implements callback.RemoteRequestCallback, 
             default:
                 // Any other mode saves the remote under the name currently shown and marks it as
                 // added.
-                SetTopBoxActivity.getRemoteController(activity).saveRemote(((ActivitySetTopBoxBinding)
-                    activity.mDataBinding).ivSetTopBoxMenu.getText().toString());
+                SetTopBoxActivity.getRemoteController(activity).saveRemote(activity.mDataBinding.ivSetTopBoxMenu.getText().toString());
                 SetTopBoxActivity.setHasAdd(activity);
         }
     }
 
     @Override
     public void onInputConfirm(String name) {
-        ((ActivitySetTopBoxBinding) activity.mDataBinding).ivSetTopBoxMenu.setText(name);
+        activity.mDataBinding.ivSetTopBoxMenu.setText(name);
         // The label and the controller get the same name, so a later save uses it.
         SetTopBoxActivity.getRemoteController(activity).updateRemote(name);
     }
@@ -78,6 +76,6 @@ public final class SetTopBoxCallback implements callback.RemoteRequestCallback, 
         // The position is reset before it is used to index the new list.
         SetTopBoxActivity.resetCurRemotePos(activity);
         SetTopBoxActivity.downloadRemoteIndexBinSilently(activity, 
-            (IrRemoteIndex) SetTopBoxActivity.getRemoteIndexList(activity).get(SetTopBoxActivity.getCurRemotePos(activity)));
+            SetTopBoxActivity.getRemoteIndexList(activity).get(SetTopBoxActivity.getCurRemotePos(activity)));
     }
 }
