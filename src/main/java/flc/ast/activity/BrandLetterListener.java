@@ -19,22 +19,22 @@ public final class BrandLetterListener implements IndexBar.OnLetterChangeListene
     }
 
     @Override
-    public final void onLetterChange(int i, String s) {
+    public final void onLetterChange(int letterIndex, String letter) {
         BaseQuickAdapter adapter = SelectBrandActivity.getSelectBrandAdapter(activity);
         List data = adapter.getData();
         // A null or empty list ignores the touch.
         if (data != null && data.size() != 0) {
             // Find the first brand whose pinyin initial matches the touched letter
             int index = -1;
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                if (i2 >= data.size()) {
+                if (i >= data.size()) {
                     break;
-                } else if (((IrBrand) data.get(i2)).getPinYinFirstChar().equalsIgnoreCase(s)) {
-                    index = i2;
+                } else if (((IrBrand) data.get(i)).getPinYinFirstChar().equalsIgnoreCase(letter)) {
+                    index = i;
                     break;
                 } else {
-                    i2++;
+                    i++;
                 }
             }
             // If no brand matches, the list stays where it is.
