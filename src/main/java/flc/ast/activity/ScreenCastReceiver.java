@@ -5,16 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityScreenBinding;
 
 public final class ScreenCastReceiver extends BroadcastReceiver {
     public final int type;
     public final ScreenActivity activity;
 
-    public ScreenCastReceiver(ScreenActivity screenActivity, int i) {
+    public ScreenCastReceiver(ScreenActivity activity, int type) {
         super();
-        this.type = i;
-        this.activity = screenActivity;
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -23,14 +22,12 @@ public final class ScreenCastReceiver extends BroadcastReceiver {
         // other type resets the icon and clears the name.
         switch (this.type) {
             case 0:
-                ScreenActivity screenActivity = this.activity;
-                ((ActivityScreenBinding) screenActivity.mDataBinding).ivCastState.setImageResource(R.drawable.icon_qsconnect_ing);
-                ((ActivityScreenBinding) screenActivity.mDataBinding).tvCastName.setText(intent.getExtras().getString("castName"));
+                this.activity.mDataBinding.ivCastState.setImageResource(R.drawable.icon_qsconnect_ing);
+                this.activity.mDataBinding.tvCastName.setText(intent.getExtras().getString("castName"));
                 return;
             default:
-                ScreenActivity screenActivity2 = this.activity;
-                ((ActivityScreenBinding) screenActivity2.mDataBinding).ivCastState.setImageResource(R.drawable.icon_qstart);
-                ((ActivityScreenBinding) screenActivity2.mDataBinding).tvCastName.setText("");
+                this.activity.mDataBinding.ivCastState.setImageResource(R.drawable.icon_qstart);
+                this.activity.mDataBinding.tvCastName.setText("");
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.T_2;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityScreenBinding;
 
 import listener.ClearCallback;
 import stark.common.basic.utils.SPUtil;
@@ -20,9 +19,9 @@ public final class ScreenClearCallback implements ClearCallback {
     public final void clearHistory() {
         // Shows the empty view, then hides the list and header.
         ScreenActivity screenActivity = this.activity;
-        ((ActivityScreenBinding) screenActivity.mDataBinding).linNoHistory.setVisibility(View.VISIBLE);
-        ((ActivityScreenBinding) screenActivity.mDataBinding).rvHistory.setVisibility(View.GONE);
-        ((ActivityScreenBinding) screenActivity.mDataBinding).txtClear.setVisibility(View.GONE);
+        screenActivity.mDataBinding.linNoHistory.setVisibility(View.VISIBLE);
+        screenActivity.mDataBinding.rvHistory.setVisibility(View.GONE);
+        screenActivity.mDataBinding.txtClear.setVisibility(View.GONE);
         // The data is cleared before SPUtil stores it, so an empty list is saved and the history
         // stays cleared after restart.
         ScreenActivity.getScreenHistoryAdapter(screenActivity).getData().clear();
