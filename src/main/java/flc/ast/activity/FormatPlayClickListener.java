@@ -6,9 +6,9 @@ public final class FormatPlayClickListener implements View.OnClickListener {
     public final int type;
     public final FormatPlayActivity activity;
 
-    public FormatPlayClickListener(FormatPlayActivity formatPlayActivity, int i) {
-        this.type = i;
-        this.activity = formatPlayActivity;
+    public FormatPlayClickListener(FormatPlayActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class SeeVideoClickListener implements View.OnClickListener {
     public final int type;
     public final SeeVideoActivity activity;
 
-    public SeeVideoClickListener(SeeVideoActivity seeVideoActivity, int i) {
-        this.type = i;
-        this.activity = seeVideoActivity;
+    public SeeVideoClickListener(SeeVideoActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
