@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final MovieRecommendActivity activity;
 
-    public TabPagerAdapter(MovieRecommendActivity mainActivity, FragmentManager fragmentManager) {
+    public TabPagerAdapter(MovieRecommendActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -22,12 +22,12 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        return (Fragment) MovieRecommendActivity.getFragments(this.activity).get(i);
+    public final Fragment getItem(int position) {
+        return MovieRecommendActivity.getFragments(this.activity).get(position);
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) MovieRecommendActivity.getTitleList(this.activity).get(i);
+    public final CharSequence getPageTitle(int position) {
+        return MovieRecommendActivity.getTitleList(this.activity).get(position);
     }
 }

@@ -4,8 +4,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import flc.ast.databinding.ActivityMovieRecommendBinding;
-
 /**
  * Keeps the pager in step with the tabs. The selected tab's text is 20sp and marked selected, and
  * unselected tabs go back to 16sp.
@@ -13,23 +11,23 @@ import flc.ast.databinding.ActivityMovieRecommendBinding;
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MovieRecommendActivity activity;
 
-    public TabSelectedListener(MovieRecommendActivity mainActivity) {
-        this.activity = mainActivity;
+    public TabSelectedListener(MovieRecommendActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ((ActivityMovieRecommendBinding) this.activity.mDataBinding).viewPager.setCurrentItem(tab.getPosition());
+        this.activity.mDataBinding.viewPager.setCurrentItem(tab.getPosition());
         // Every tab needs a custom view containing tv_tabChange. Otherwise getCustomView or
         // findViewById returns null and this throws.
-        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
+        TextView textView = tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
         textView.setSelected(true);
         textView.setTextSize(20.0f);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = (TextView) tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
+        TextView textView = tab.getCustomView().findViewById(flc.ast.R.id.tv_tabChange);
         textView.setSelected(false);
         textView.setTextSize(16.0f);
     }
