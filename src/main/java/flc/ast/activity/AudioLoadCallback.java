@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityScreenAudioBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -23,18 +21,18 @@ public final class AudioLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object data) {
+        List list = (List) data;
         ScreenAudioActivity screenAudioActivity = this.activity;
         // Null and empty are both treated as no audio. The adapter is not updated then, so earlier
         // items stay in it while the list is hidden.
         if (list == null || list.size() == 0) {
-            ((ActivityScreenAudioBinding) screenAudioActivity.mDataBinding).titleView.setVisibility(View.VISIBLE);
-            ((ActivityScreenAudioBinding) screenAudioActivity.mDataBinding).recyclerView.setVisibility(View.GONE);
+            screenAudioActivity.mDataBinding.titleView.setVisibility(View.VISIBLE);
+            screenAudioActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityScreenAudioBinding) screenAudioActivity.mDataBinding).titleView.setVisibility(View.GONE);
-        ((ActivityScreenAudioBinding) screenAudioActivity.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+        screenAudioActivity.mDataBinding.titleView.setVisibility(View.GONE);
+        screenAudioActivity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
         ScreenAudioActivity.getScreenAudioAdapter(screenAudioActivity).setList(list);
     }
 

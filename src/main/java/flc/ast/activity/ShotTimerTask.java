@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityShotBinding;
-
 /**
  * Counts seconds: each run adds one, shows it as "Ns" and reposts itself 1000 ms later.
  */
@@ -15,7 +13,7 @@ public final class ShotTimerTask implements Runnable {
     @Override
     public final void run() {
         ShotActivity.setSeconds(activity, ShotActivity.getSeconds(activity) + 1);
-        ((ActivityShotBinding) activity.mDataBinding).tvTime.setText(ShotActivity.getSeconds(activity) +
+        activity.mDataBinding.tvTime.setText(ShotActivity.getSeconds(activity) +
             "s");
         ShotActivity.getHandler(activity).postDelayed(ShotActivity.getShotTimerTask(activity), 1000);
     }
