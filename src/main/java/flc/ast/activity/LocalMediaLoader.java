@@ -24,8 +24,8 @@ public final class LocalMediaLoader implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object data) {
+        List list = (List) data;
         LocalPlayActivity.getLocalPlayAdapter(this.activity).setList(list);
     }
 

@@ -23,13 +23,13 @@ public final class PicLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object s) {
-        List<SelectMediaEntity> list = (List<SelectMediaEntity>) s;
+    public final void accept(Object data) {
+        List<SelectMediaEntity> list = (List<SelectMediaEntity>) data;
         SelectPicActivity.getSelectPicAdapter(activity).setList(list);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         ArrayList<SelectMediaEntity> list = MediaLoader2.loadMedia(activity.mContext, 1);
         for (int i = 0; i < list.size(); i++) {
             // Entries whose path fails this check are dropped.
@@ -39,6 +39,6 @@ public final class PicLoadCallback implements RxUtil.Callback {
                 i--;
             }
         }
-        e.onNext(list);
+        emitter.onNext(list);
     }
 }
