@@ -61,12 +61,12 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
      * does not double the dots.
      */
     private void setBannerControl(List<StkResourceBean> list) {
-        Banner banner = ((ActivityCartoonRecommendBinding) this.mDataBinding).a.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(list));
+        Banner banner = this.mDataBinding.cartoonBanner.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(list));
         banner.setIndicator(new CircleIndicator(this.mContext), false);
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.setLoopTime(3000L);
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.setOrientation(0);
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.setOnBannerListener(new BannerListener(this, list));
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).e.removeAllViews();
+        this.mDataBinding.cartoonBanner.setLoopTime(3000L);
+        this.mDataBinding.cartoonBanner.setOrientation(Banner.HORIZONTAL);
+        this.mDataBinding.cartoonBanner.setOnBannerListener(new BannerListener(this, list));
+        this.mDataBinding.cartoonDotRow.removeAllViews();
         // One dot per banner item, with only the first selected at start; an empty list leaves no
         // dots.
         this.ivPoints = new ImageView[list.size()];
@@ -78,9 +78,9 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
                 this.ivPoints[i].setImageResource(R.drawable.ic_indicator_unselected);
             }
             this.ivPoints[i].setPadding(8, 8, 8, 8);
-            ((ActivityCartoonRecommendBinding) this.mDataBinding).e.addView(this.ivPoints[i]);
+            this.mDataBinding.cartoonDotRow.addView(this.ivPoints[i]);
         }
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.addOnPageChangeListener(new BannerListener(this, list));
+        this.mDataBinding.cartoonBanner.addOnPageChangeListener(new BannerListener(this, list));
     }
 
     @Override
@@ -90,14 +90,14 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
 
     @Override
     public void initView() {
-        getStartEvent5(((ActivityCartoonRecommendBinding) this.mDataBinding).c);
-        getStartEvent5(((ActivityCartoonRecommendBinding) this.mDataBinding).b);
+        getStartEvent5(this.mDataBinding.container5Second);
+        getStartEvent5(this.mDataBinding.container5);
         // Starts empty so the getter never returns null before data arrives.
         this.mBannerList = new ArrayList();
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).d.setOnClickListener(this);
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).f.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.cartoonRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.mCartoonAdapter = new CartoonAdapter();
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).f.setAdapter(this.mCartoonAdapter);
+        this.mDataBinding.cartoonRecyclerView.setAdapter(this.mCartoonAdapter);
         // tvMore must be registered as a child click id or the child click callback never fires
         // for it.
         this.mCartoonAdapter.addChildClickViewIds(R.id.tvMore);
@@ -121,34 +121,34 @@ public class CartoonRecommendActivity extends BaseAc<ActivityCartoonRecommendBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.destroy();
+        this.mDataBinding.cartoonBanner.destroy();
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Both adapters route here; only a tvMore tap in the cartoon list opens MoreActivity,
         // passing its id and title through static fields set before the start.
-        if (baseQuickAdapter instanceof CartoonAdapter) {
+        if (adapter instanceof CartoonAdapter) {
             if (view.getId() == R.id.tvMore) {
-                MoreActivity.moreHashId = this.mCartoonAdapter.getItem(i).getHashid();
-                MoreActivity.moreTitle = this.mCartoonAdapter.getItem(i).getName();
+                MoreActivity.moreHashId = this.mCartoonAdapter.getItem(position).getHashid();
+                MoreActivity.moreTitle = this.mCartoonAdapter.getItem(position).getName();
                 startActivity(MoreActivity.class);
             }
-        } else if (baseQuickAdapter instanceof MoreAdapter) {
+        } else if (adapter instanceof MoreAdapter) {
             // A MoreAdapter item opens its read URL in a web view titled with its name.
-            BaseWebviewActivity.open(this.mContext, ((MoreAdapter) baseQuickAdapter).getItem(i).getRead_url(), ((MoreAdapter) baseQuickAdapter).getItem(i).getName());
+            BaseWebviewActivity.open(this.mContext, ((MoreAdapter) adapter).getItem(position).getRead_url(), ((MoreAdapter) adapter).getItem(position).getName());
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.start();
+        this.mDataBinding.cartoonBanner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityCartoonRecommendBinding) this.mDataBinding).a.stop();
+        this.mDataBinding.cartoonBanner.stop();
     }
 }

@@ -13,36 +13,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
 
 /**
- * The cartoon screen's views under their shrunk names: a the banner, b and c the event slots, d the
- * back button, e the banner's dot row, f the section list.
+ * The cartoon screen's views: the banner, the two event slots, the back button, the banner's dot
+ * row and the section list.
  */
 public abstract class ActivityCartoonRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final Banner a;
+  public final Banner cartoonBanner;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout container5;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout container5Second;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout cartoonDotRow;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView cartoonRecyclerView;
 
-  public ActivityCartoonRecommendBinding(DataBindingComponent _bindingComponent, View _root, Banner a,
-      RelativeLayout b, RelativeLayout c, ImageView d, LinearLayout e, RecyclerView f) {
+  public ActivityCartoonRecommendBinding(DataBindingComponent _bindingComponent, View _root, Banner cartoonBanner,
+      RelativeLayout container5, RelativeLayout container5Second, ImageView ivBack, LinearLayout cartoonDotRow, RecyclerView cartoonRecyclerView) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.cartoonBanner = cartoonBanner;
+    this.container5 = container5;
+    this.container5Second = container5Second;
+    this.ivBack = ivBack;
+    this.cartoonDotRow = cartoonDotRow;
+    this.cartoonRecyclerView = cartoonRecyclerView;
   }
 }
