@@ -54,22 +54,22 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
             public void onInputConfirm(int type, String content) {
                 switch (type) {
                     case 6:
-                        ((ActivityFormatPlayBinding) mDataBinding).sizeView.setText(content);
+                        mDataBinding.sizeView.setText(content);
                         mVideoFormat.setVideoSize(content);
                         break;
                     case 7:
-                        ((ActivityFormatPlayBinding) mDataBinding).formatView.setText(content);
+                        mDataBinding.formatView.setText(content);
                         mVideoFormat.setVideoSuffix(content);
                         break;
                     case 8:
-                        ((ActivityFormatPlayBinding) mDataBinding).bitrateView.setText(content + "kb/s");
+                        mDataBinding.bitrateView.setText(content + "kb/s");
                         // The dialog value is in kb/s and three zeros are appended to store bits
                         // per second: "800" becomes 800000. Non-numeric input throws
                         // NumberFormatException.
                         mVideoFormat.setBitRate(Long.parseLong(content + "000"));
                         break;
                     case 9:
-                        ((ActivityFormatPlayBinding) mDataBinding).frameRateView.setText(content + "帧/秒");
+                        mDataBinding.frameRateView.setText(content + "帧/秒");
                         // Non-numeric input throws NumberFormatException here as well.
                         mVideoFormat.setFrameRate(Integer.parseInt(content));
                         break;
@@ -93,7 +93,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
 
     @Override
     public void initView() {
-        videoPlayer = ((ActivityFormatPlayBinding) mDataBinding).videoPlayer;
+        videoPlayer = mDataBinding.videoPlayer;
         //设置播放视频地址
         videoPlayer.setUp(formatPlayPath, true, "");
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
@@ -109,16 +109,16 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
         // not reach onPlayError.
         videoPlayer.setVideoAllCallBack(this);
 
-        ((ActivityFormatPlayBinding) mDataBinding).backView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).sizeView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).nameView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).formatView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).bitrateView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).frameRateView.setOnClickListener(this);
-        ((ActivityFormatPlayBinding) mDataBinding).saveView.setOnClickListener(this);
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.sizeView.setOnClickListener(this);
+        mDataBinding.nameView.setOnClickListener(this);
+        mDataBinding.formatView.setOnClickListener(this);
+        mDataBinding.bitrateView.setOnClickListener(this);
+        mDataBinding.frameRateView.setOnClickListener(this);
+        mDataBinding.saveView.setOnClickListener(this);
 
-        ((ActivityFormatPlayBinding) mDataBinding).nameView.setText(N_2.a("yyyyMMdd-HHmmss").format(new Date()));
-        mVideoFormat.setVideoName(((ActivityFormatPlayBinding) mDataBinding).nameView.getText().toString());
+        mDataBinding.nameView.setText(N_2.a("yyyyMMdd-HHmmss").format(new Date()));
+        mVideoFormat.setVideoName(mDataBinding.nameView.getText().toString());
     }
 
     @Override
@@ -136,30 +136,30 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> implem
                 finish();
                 return;
             case R.id.sizeView:
-                showDialogFormat(6, ((ActivityFormatPlayBinding) mDataBinding).sizeView.getText().toString());
+                showDialogFormat(6, mDataBinding.sizeView.getText().toString());
                 return;
             case R.id.formatView:
-                showDialogFormat(7, ((ActivityFormatPlayBinding) mDataBinding).formatView.getText().toString());
+                showDialogFormat(7, mDataBinding.formatView.getText().toString());
                 return;
             case R.id.bitrateView:
                 // The unit suffix is stripped so the dialog shows only the number that case 8
                 // parses. The suffix must stay identical to the one appended in case 8.
-                showDialogFormat(8, ((ActivityFormatPlayBinding) mDataBinding).bitrateView.getText().toString().replace("kb/s", ""));
+                showDialogFormat(8, mDataBinding.bitrateView.getText().toString().replace("kb/s", ""));
                 return;
             case R.id.frameRateView:
                 // The suffix must match the text appended in case 9, or the parse fails.
-                showDialogFormat(9, ((ActivityFormatPlayBinding) mDataBinding).frameRateView.getText().toString().replace("帧/秒", ""));
+                showDialogFormat(9, mDataBinding.frameRateView.getText().toString().replace("帧/秒", ""));
                 return;
             case R.id.nameView:
                 RenameDialog dialog = new RenameDialog(mContext);
                 dialog.setListener(new OnInputCallback() {
                     @Override
                     public void onInputConfirm(int type, String content) {
-                        ((ActivityFormatPlayBinding) mDataBinding).nameView.setText(content);
+                        mDataBinding.nameView.setText(content);
                         mVideoFormat.setVideoName(content);
                     }
                 });
-                dialog.setName(((ActivityFormatPlayBinding) mDataBinding).nameView.getText().toString());
+                dialog.setName(mDataBinding.nameView.getText().toString());
                 dialog.setType(11);
                 dialog.show();
                 return;

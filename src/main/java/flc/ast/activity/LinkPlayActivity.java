@@ -27,10 +27,10 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityLinkPlayBinding) mDataBinding).topBar);
-        getStartEvent5(((ActivityLinkPlayBinding) mDataBinding).statusBar);
-        ((ActivityLinkPlayBinding) mDataBinding).backView.setOnClickListener(this);
-        ((ActivityLinkPlayBinding) mDataBinding).playView.setOnClickListener(this);
+        getStartEvent1(mDataBinding.topBar);
+        getStartEvent5(mDataBinding.statusBar);
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.playView.setOnClickListener(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LinkPlayActivity extends BaseAc<ActivityLinkPlayBinding> {
                     T_2.c(R.string.error_network);
                     return;
                 }
-                String videoPath = ((ActivityLinkPlayBinding) mDataBinding).linkInput.getText().toString();
+                String videoPath = mDataBinding.linkInput.getText().toString();
                 if (!TextUtils.isEmpty(videoPath)) {
                     // Parameters go through static fields, so they must be assigned before
                     // startActivity.

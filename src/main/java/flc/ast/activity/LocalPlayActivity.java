@@ -41,11 +41,11 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalBinding> {
 
     @Override
     public void initView() {
-        ((ActivityLocalBinding) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
 
-        ((ActivityLocalBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mLocalPlayAdapter = new LocalPlayAdapter();
-        ((ActivityLocalBinding) mDataBinding).recyclerView.setAdapter(mLocalPlayAdapter);
+        mDataBinding.recyclerView.setAdapter(mLocalPlayAdapter);
         mLocalPlayAdapter.setOnItemClickListener(this);
     }
 

@@ -53,21 +53,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.h();
+        mDataBinding.refreshLayout.h();
         ((ActivityMoreBinding) mDataBinding).refreshLayout.t(new I1.c(mContext));
         ((ActivityMoreBinding) mDataBinding).refreshLayout.s(new H1.b_2(mContext));
         //刷新和加载事件
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new MoreListCallback(this));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new MoreListCallback(this));
     }
 
     @Override
     public void initView() {
-        ((ActivityMoreBinding) mDataBinding).titleView.setText(moreTitle);
-        ((ActivityMoreBinding) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.titleView.setText(moreTitle);
+        mDataBinding.imageView.setOnClickListener(this);
 
-        ((ActivityMoreBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mMoreAdapter = new MoreAdapter();
-        ((ActivityMoreBinding) mDataBinding).recyclerView.setAdapter(mMoreAdapter);
+        mDataBinding.recyclerView.setAdapter(mMoreAdapter);
         mMoreAdapter.setOnItemClickListener(this);
     }
 

@@ -64,7 +64,7 @@ public class MovieRecommendActivity extends BaseAc<ActivityMovieRecommendBinding
         mTitleList = new ArrayList<>();
         mHashIdList = new ArrayList<>();
         mFragments = new ArrayList<>();
-        ((ActivityMovieRecommendBinding) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -94,33 +94,33 @@ public class MovieRecommendActivity extends BaseAc<ActivityMovieRecommendBinding
             mFragments.add(tabFragment);
         }
         for (int i = 0; i < mTitleList.size(); i++) {
-            ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.addTab(((ActivityMovieRecommendBinding) mDataBinding).tabLayout.newTab().setText(mTitleList.get(i)));
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(mTitleList.get(i)));
         }
-        ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.setTabMode(TabLayout.MODE_AUTO);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
-        ((ActivityMovieRecommendBinding) mDataBinding).viewPager.setOffscreenPageLimit(mFragments.size());
-        ((ActivityMovieRecommendBinding) mDataBinding).viewPager.setAdapter(tabPagerAdapter);
-        ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.setupWithViewPager(((ActivityMovieRecommendBinding) mDataBinding).viewPager);
+        mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
+        mDataBinding.viewPager.setAdapter(tabPagerAdapter);
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
-        for (int i = 0; i < ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
         }
         // Marks the first tab as selected. With an empty title list, getTabAt(0) returns null and
         // this line throws.
-        TextView textView = ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tabChange);
+        TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tabChange);
         textView.setSelected(true);
         textView.setTextSize(20);
-        ((ActivityMovieRecommendBinding) mDataBinding).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
-    private View getTabView(int i) {
+    private View getTabView(int position) {
         // The view is inflated without a parent because the tab attaches it itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null);
         TextView textView = view.findViewById(R.id.tv_tabChange);
-        textView.setText(mTitleList.get(i));
+        textView.setText(mTitleList.get(position));
         textView.setSelected(false);
         return view;
     }

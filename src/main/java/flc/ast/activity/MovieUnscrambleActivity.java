@@ -40,14 +40,14 @@ public class MovieUnscrambleActivity extends BaseAc<ActivityMovieUnscrambleBindi
 
     @Override
     public void initView() {
-        getStartEvent5(((ActivityMovieUnscrambleBinding) mDataBinding).statusBar);
-        getStartEvent5(((ActivityMovieUnscrambleBinding) mDataBinding).topBar);
-        ((ActivityMovieUnscrambleBinding) mDataBinding).backView.setOnClickListener(this);
-        ((ActivityMovieUnscrambleBinding) mDataBinding).reloadView.setOnClickListener(this);
+        getStartEvent5(mDataBinding.statusBar);
+        getStartEvent5(mDataBinding.topBar);
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.reloadView.setOnClickListener(this);
 
-        ((ActivityMovieUnscrambleBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mUnscrambleAdapter = new UnscrambleAdapter();
-        ((ActivityMovieUnscrambleBinding) mDataBinding).recyclerView.setAdapter(mUnscrambleAdapter);
+        mDataBinding.recyclerView.setAdapter(mUnscrambleAdapter);
         mUnscrambleAdapter.setOnItemClickListener(this);
     }
 
