@@ -125,14 +125,14 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
             case R.id.layoutScreenMuteMode:
                 //投屏音频
                 StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
-                        .reqPermissionDesc(getString(2131886328))
+                        .reqPermissionDesc(getString(R.string.screen_perm_voice))
                         .callback(new ScreenAudioPermissionCallback(this))
                         .request();
                 break;
             case R.id.layoutScreenImage:
                 //投屏图片
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131886326))
+                        .reqPermissionDesc(getString(R.string.screen_perm_pic))
                         .callback(new ScreenSelectPicPermissionCallback(this))
                         .request();
                 break;
@@ -140,14 +140,14 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
                 //投屏设备
                 StkPermissionHelper.permission("android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION")
-                        .reqPermissionDesc(getString(2131886325))
+                        .reqPermissionDesc(getString(R.string.screen_perm_location))
                         .callback(new ScreenSearchPermissionCallback(this))
                         .request();
                 break;
             case R.id.layoutScreenVideo:
                 //投屏视频
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131886327))
+                        .reqPermissionDesc(getString(R.string.screen_perm_video))
                         .callback(new ScreenSelectVideoPermissionCallback(this))
                         .request();
                 break;
@@ -203,7 +203,7 @@ public class ScreenActivity extends BaseAc<ActivityScreenBinding> {
         } else {
             StkPermissionHelper.permission("android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION")
-                    .reqPermissionDesc(getString(2131886325))
+                    .reqPermissionDesc(getString(R.string.screen_perm_location))
                     .callback(new ScreenSearchRetryPermissionCallback(this))
                     .request();
         }
