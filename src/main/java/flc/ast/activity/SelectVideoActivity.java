@@ -41,7 +41,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     private SelectVideoAdapter mSelectVideoAdapter;
     private ResultVideoAdapter mResultVideoAdapter;
     //保存上一次选择的位置和最大选择数量
-    private int tmpPos, maxCount;
+    private int selectedPos, maxCount;
 
     /**
      * Must be 4 or 5 for the right icon to act; other values pick nothing.
@@ -67,7 +67,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void initView() {
         maxCount = 1;
 
-        tmpPos = 0;
+        selectedPos = 0;
 
         switch (selectVideoType) {
             case 4:
@@ -96,11 +96,11 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mDataBinding.rightRecyclerView.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
 
-        List<String> mList = new ArrayList<>();
+        List<String> pickedPaths = new ArrayList<>();
         mDataBinding.leftRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mResultVideoAdapter = new ResultVideoAdapter();
         mDataBinding.leftRecyclerView.setAdapter(mResultVideoAdapter);
-        mResultVideoAdapter.setList(mList);
+        mResultVideoAdapter.setList(pickedPaths);
     }
 
     @Override
@@ -132,38 +132,38 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                         startActivity(SearchActivity.class);
                         return;
                     }
-                    pushPlay(mSelectVideoAdapter.getItem(tmpPos).getPath());
+                    pushPlay(mSelectVideoAdapter.getItem(selectedPos).getPath());
                     break;
             }
         }
     }
 
     private void pushPlay(String videoPath) {
-        LelinkPlayerInfo tmpInfo = new LelinkPlayerInfo();
+        LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
         // 102: video
-        tmpInfo.setType(102);
+        playerInfo.setType(102);
         Uri uri = Uri.parse(videoPath);
         // content URIs are passed as a URI, anything else as a file path.
         if (UriUtil.isContentSchemeUri(uri)) {
-            tmpInfo.setLocalUri(uri);
+            playerInfo.setLocalUri(uri);
         } else {
-            tmpInfo.setLocalPath(videoPath);
+            playerInfo.setLocalPath(videoPath);
         }
-        mCastScreenManager.sourceSdk.startPlayMedia(tmpInfo);
+        mCastScreenManager.sourceSdk.startPlayMedia(playerInfo);
         T_2.c(R.string.push_play_success_str);
 
         boolean isContains = false;
         // History is matched by path, so a video already there is not added or saved again.
-        for (HistoryBean beanTmp : mHistoryBeanList) {
-            if (beanTmp.getHistoryPath().equals(mSelectVideoAdapter.getItem(tmpPos).getPath())) {
+        for (HistoryBean historyBean : mHistoryBeanList) {
+            if (historyBean.getHistoryPath().equals(mSelectVideoAdapter.getItem(selectedPos).getPath())) {
                 isContains = true;
                 break;
             }
         }
         if (!isContains) {
             mHistoryBeanList.add(new HistoryBean(
-                mSelectVideoAdapter.getItem(tmpPos).getPath(), mSelectVideoAdapter.getItem(tmpPos).getMediaName(),
-                N_2.b(mSelectVideoAdapter.getItem(tmpPos).getDuration(), "mm:ss"), 2));
+                mSelectVideoAdapter.getItem(selectedPos).getPath(), mSelectVideoAdapter.getItem(selectedPos).getMediaName(),
+                N_2.b(mSelectVideoAdapter.getItem(selectedPos).getDuration(), "mm:ss"), 2));
             // The whole list is saved again after each new entry.
             SPUtil.putObject(mContext, mHistoryBeanList, new TypeToken<List<HistoryBean>>() {
             }.getType());
@@ -175,9 +175,9 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         if (adapter instanceof SelectVideoAdapter) {
             SelectVideoAdapter selectVideoAdapter = (SelectVideoAdapter) adapter;
             // Unchecks the old item first, so only one item in the grid is checked.
-            selectVideoAdapter.getItem(tmpPos).setChecked(false);
+            selectVideoAdapter.getItem(selectedPos).setChecked(false);
             selectVideoAdapter.getItem(position).setChecked(true);
-            tmpPos = position;
+            selectedPos = position;
             selectVideoAdapter.notifyDataSetChanged();
             // The result list holds at most one path; a new pick replaces it.
             if (mResultVideoAdapter.getData().size() == 0) {
