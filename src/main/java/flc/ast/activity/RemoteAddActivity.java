@@ -28,7 +28,7 @@ import java.util.List;
 public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
 
     private RemoteAddAdapter mRemoteAddAdapter;
-    private List<IrRemote> mTelevisionList, mSetTopBosList;
+    private List<IrRemote> mTelevisionList, mSetTopBoxList;
     /**
      * type is 1 for the television tab and 2 for the set-top tab; flag and the adapter's mode
      * start at 1 and become 2 once edit mode is entered.
@@ -41,7 +41,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     }
 
     public static List<IrRemote> getSetTopBoxList(RemoteAddActivity activity) {
-        return activity.mSetTopBosList;
+        return activity.mSetTopBoxList;
     }
 
     // Shows the selected tab again from its refilled list.
@@ -66,7 +66,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     @Override
     public void initView() {
         mTelevisionList = new ArrayList<>();
-        mSetTopBosList = new ArrayList<>();
+        mSetTopBoxList = new ArrayList<>();
         flag = 1;
         mDataBinding.imgRemoteAddBack.setOnClickListener(this);
         mDataBinding.imgEdit.setOnClickListener(this);
@@ -128,13 +128,13 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                 type = 2;
                 initControl();
                 mDataBinding.tvSetTop.setSelected(true);
-                if (mSetTopBosList.size() == 0) {
+                if (mSetTopBoxList.size() == 0) {
                     mDataBinding.linNoData.setVisibility(View.VISIBLE);
                     mDataBinding.rvRemote.setVisibility(View.GONE);
                 } else {
                     mDataBinding.linNoData.setVisibility(View.GONE);
                     mDataBinding.rvRemote.setVisibility(View.VISIBLE);
-                    mRemoteAddAdapter.setNewInstance(mSetTopBosList);
+                    mRemoteAddAdapter.setNewInstance(mSetTopBoxList);
                 }
                 break;
             default:
@@ -187,7 +187,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                 mRemoteAddAdapter.removeAt(position);
                 // Uses the tab list that matches type; position is only valid there because both
                 // lists share the same order.
-                List<IrRemote> sourceList = type == 1 ? mTelevisionList : mSetTopBosList;
+                List<IrRemote> sourceList = type == 1 ? mTelevisionList : mSetTopBoxList;
                 // the adapter may hold this same list, in which case removeAt already removed the item
                 if (sourceList != mRemoteAddAdapter.getData()) {
                     sourceList.remove(position);
