@@ -22,7 +22,6 @@ public class ResultPictureAdapter extends BaseDBRVAdapter<String, ItemResultPict
         ItemResultPictureBinding binding = (ItemResultPictureBinding) holder.getDataBinding();
         Glide.with(getContext()).load(path).into(binding.roundImage);
         // Computed at bind time: adapter position 0 is labelled "1", position 4 is "5".
-        String string = "" + (holder.getAdapterPosition() + 1);
-        binding.nameText.setText(string);
+        binding.nameText.setText("" + (holder.getAdapterPosition() + 1));
     }
 }
