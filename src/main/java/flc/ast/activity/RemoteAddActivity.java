@@ -30,10 +30,10 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     private RemoteAddAdapter mRemoteAddAdapter;
     private List<IrRemote> mTelevisionList, mSetTopBoxList;
     /**
-     * type is 1 for the television tab and 2 for the set-top tab; flag and the adapter's mode
+     * type is 1 for the television tab and 2 for the set-top tab; editMode and the adapter's mode
      * start at 1 and become 2 once edit mode is entered.
      */
-    private int type, flag;
+    private int type, editMode;
 
     // Accessors for RemoteCategoryObserver.
     public static List<IrRemote> getTelevisionList(RemoteAddActivity activity) {
@@ -67,7 +67,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     public void initView() {
         mTelevisionList = new ArrayList<>();
         mSetTopBoxList = new ArrayList<>();
-        flag = 1;
+        editMode = 1;
         mDataBinding.imgRemoteAddBack.setOnClickListener(this);
         mDataBinding.imgEdit.setOnClickListener(this);
         mDataBinding.tvTelevision.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
         mDataBinding.rvRemote.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRemoteAddAdapter = new RemoteAddAdapter();
         mDataBinding.rvRemote.setAdapter(mRemoteAddAdapter);
-        mRemoteAddAdapter.viewType = flag;
+        mRemoteAddAdapter.viewType = editMode;
         mRemoteAddAdapter.addChildClickViewIds(R.id.linTv, R.id.tvDelete);
         mRemoteAddAdapter.setOnItemChildClickListener(this);
     }
@@ -102,7 +102,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                     T_2.d("暂无可编辑的遥控器");
                     return;
                 }
-                flag = 2;
+                editMode = 2;
                 mRemoteAddAdapter.viewType = 2;
                 mRemoteAddAdapter.notifyDataSetChanged();
                 break;
