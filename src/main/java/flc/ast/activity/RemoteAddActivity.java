@@ -28,12 +28,12 @@ import java.util.List;
 public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
 
     private RemoteAddAdapter mRemoteAddAdapter;
-    private List<IrRemote> mTelevisionList, mSetTopBosList;
+    private List<IrRemote> mTelevisionList, mSetTopBoxList;
     /**
-     * type is 1 for the television tab and 2 for the set-top tab; flag and the adapter's mode
+     * type is 1 for the television tab and 2 for the set-top tab; editMode and the adapter's mode
      * start at 1 and become 2 once edit mode is entered.
      */
-    private int type, flag;
+    private int type, editMode;
 
     // Accessors for RemoteCategoryObserver.
     public static List<IrRemote> getTelevisionList(RemoteAddActivity activity) {
@@ -41,7 +41,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     }
 
     public static List<IrRemote> getSetTopBoxList(RemoteAddActivity activity) {
-        return activity.mSetTopBosList;
+        return activity.mSetTopBoxList;
     }
 
     // Shows the selected tab again from its refilled list.
@@ -66,8 +66,8 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
     @Override
     public void initView() {
         mTelevisionList = new ArrayList<>();
-        mSetTopBosList = new ArrayList<>();
-        flag = 1;
+        mSetTopBoxList = new ArrayList<>();
+        editMode = 1;
         mDataBinding.imgRemoteAddBack.setOnClickListener(this);
         mDataBinding.imgEdit.setOnClickListener(this);
         mDataBinding.tvTelevision.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
         mDataBinding.rvRemote.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRemoteAddAdapter = new RemoteAddAdapter();
         mDataBinding.rvRemote.setAdapter(mRemoteAddAdapter);
-        mRemoteAddAdapter.viewType = flag;
+        mRemoteAddAdapter.viewType = editMode;
         mRemoteAddAdapter.addChildClickViewIds(R.id.linTv, R.id.tvDelete);
         mRemoteAddAdapter.setOnItemChildClickListener(this);
     }
@@ -102,7 +102,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                     ToastUtils.showShort("暂无可编辑的遥控器");
                     return;
                 }
-                flag = 2;
+                editMode = 2;
                 mRemoteAddAdapter.viewType = 2;
                 mRemoteAddAdapter.notifyDataSetChanged();
                 break;
@@ -128,13 +128,13 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                 type = 2;
                 initControl();
                 mDataBinding.tvSetTop.setSelected(true);
-                if (mSetTopBosList.size() == 0) {
+                if (mSetTopBoxList.size() == 0) {
                     mDataBinding.linNoData.setVisibility(View.VISIBLE);
                     mDataBinding.rvRemote.setVisibility(View.GONE);
                 } else {
                     mDataBinding.linNoData.setVisibility(View.GONE);
                     mDataBinding.rvRemote.setVisibility(View.VISIBLE);
-                    mRemoteAddAdapter.setNewInstance(mSetTopBosList);
+                    mRemoteAddAdapter.setNewInstance(mSetTopBoxList);
                 }
                 break;
             default:
@@ -187,7 +187,7 @@ public class RemoteAddActivity extends BaseAc<ActivityRemoteAddBinding> {
                 mRemoteAddAdapter.removeAt(position);
                 // Uses the tab list that matches type; position is only valid there because both
                 // lists share the same order.
-                List<IrRemote> sourceList = type == 1 ? mTelevisionList : mSetTopBosList;
+                List<IrRemote> sourceList = type == 1 ? mTelevisionList : mSetTopBoxList;
                 // the adapter may hold this same list, in which case removeAt already removed the item
                 if (sourceList != mRemoteAddAdapter.getData()) {
                     sourceList.remove(position);
