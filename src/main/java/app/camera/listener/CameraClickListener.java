@@ -12,9 +12,9 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int type;
     public final CameraActivity activity;
 
-    public CameraClickListener(CameraActivity cameraActivity, int i) {
-        this.type = i;
-        this.activity = cameraActivity;
+    public CameraClickListener(CameraActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -21,9 +21,9 @@ public final class SizeFilterThread implements SizeSelectors.Filter, ObjectSuppl
     public final int type;
     public final int value;
 
-    public SizeFilterThread(int i, int i2) {
-        this.type = i2;
-        this.value = i;
+    public SizeFilterThread(int value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override // com.otaliastudios.cameraview.size.SizeSelectors.Filter
