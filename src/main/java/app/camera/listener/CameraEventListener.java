@@ -1,5 +1,7 @@
 package app.camera.listener;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.g_2;
 import com.otaliastudios.cameraview.CameraException;
@@ -13,6 +15,7 @@ import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
+import flc.ast.R;
 import flc.ast.activity.ShotActivity;
 import flc.ast.databinding.ActivityShotBinding;
 
@@ -28,9 +31,9 @@ public final class CameraEventListener extends CameraListener {
     public final int type;
     public final BaseNoModelActivity activity;
 
-    public CameraEventListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.type = i;
-        this.activity = baseNoModelActivity;
+    public CameraEventListener(BaseNoModelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // com.otaliastudios.cameraview.CameraListener
@@ -87,8 +90,8 @@ public final class CameraEventListener extends CameraListener {
         switch (this.type) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                // 0 is View.VISIBLE; the watermark is captured only when it shows on screen.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getVisibility() == 0) {
+                // The watermark is captured only when it shows on screen.
+                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getVisibility() == View.VISIBLE) {
                     // watermark position as a fraction of the preview size
                     float leftRate = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getLeft() * 1.0f
                             / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).previewContainer.getWidth();
@@ -124,11 +127,11 @@ public final class CameraEventListener extends CameraListener {
         switch (this.type) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).shotControls.shotButton.setImageResource(2131231346);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).toolBar.toolLayout.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).recordTimeView.setVisibility(8);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).shotControls.shotButton.setImageResource(R.drawable.ck_shot_normal);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).toolBar.toolLayout.setVisibility(View.VISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).recordTimeView.setVisibility(View.GONE);
                 // The view is restored in the reverse order of the start handler: the tool bar
-                // shows again (0) and the timer view hides (8).
+                // shows again and the timer view hides.
                 cameraActivity.stopRecordTime();
                 return;
             case 1:
@@ -147,12 +150,12 @@ public final class CameraEventListener extends CameraListener {
         switch (this.type) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).shotControls.shotButton.setImageResource(2131231347);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).toolBar.toolLayout.setVisibility(4);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).recordTimeView.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).optionPanel.setVisibility(8);
-                // The tool bar is only made invisible (4) so the layout does not shift, and the
-                // option panel is hidden (8) while recording.
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).shotControls.shotButton.setImageResource(R.drawable.ck_shot_recording);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).toolBar.toolLayout.setVisibility(View.INVISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).recordTimeView.setVisibility(View.VISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).optionPanel.setVisibility(View.GONE);
+                // The tool bar is only made invisible so the layout does not shift, and the
+                // option panel is hidden while recording.
                 cameraActivity.startRecordTime();
                 return;
             case 1:
@@ -176,7 +179,7 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 ShotActivity shotActivity = (ShotActivity) this.activity;
-                ((ActivityShotBinding) shotActivity.mDataBinding).recordingView.setVisibility(4);
+                ((ActivityShotBinding) shotActivity.mDataBinding).recordingView.setVisibility(View.INVISIBLE);
                 // The video is copied into the public gallery on the calling thread, and the toast
                 // is shown without checking the copy's result.
                 FileP2pUtil.copyPrivateVideoToPublic(shotActivity.mContext, videoResult.getFile().getPath());
