@@ -23,25 +23,24 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Other actions, such as up, leave the state
-        // unchanged.
-        if (action != 0) {
-            if (action == 2) {
-                float rawX = motionEvent.getRawX() - this.lastX;
-                float rawY = motionEvent.getRawY() - this.lastY;
+        // Other actions, such as up, leave the state unchanged.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                float dx = motionEvent.getRawX() - this.lastX;
+                float dy = motionEvent.getRawY() - this.lastY;
                 CameraActivity cameraActivity = this.activity;
-                float left = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getLeft() + rawX;
-                float top = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getTop() + rawY;
+                float left = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getLeft() + dx;
+                float top = ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getTop() + dy;
                 // A move that would leave the container on an axis is dropped for that axis only,
                 // so the view can still slide along the other edge.
                 if (left < 0.0f || left > ((ActivityCkCameraBinding) cameraActivity.mDataBinding).previewContainer.getWidth() - ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getWidth()) {
-                    rawX = 0.0f;
+                    dx = 0.0f;
                 }
                 if (top < 0.0f || top > ((ActivityCkCameraBinding) cameraActivity.mDataBinding).previewContainer.getHeight() - ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.getHeight()) {
-                    rawY = 0.0f;
+                    dy = 0.0f;
                 }
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.offsetLeftAndRight((int) rawX);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.offsetTopAndBottom((int) rawY);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.offsetLeftAndRight((int) dx);
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkView.offsetTopAndBottom((int) dy);
                 // Raw screen coordinates are used, since the view moves under the finger and
                 // view-relative coordinates would move with it.
                 this.lastX = motionEvent.getRawX();
