@@ -18,24 +18,18 @@ public final class SortComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.type) {
             case 0:
                 // Subtracting ordinals cannot overflow, since they are small and never negative.
-                return ((Flash) obj).ordinal() - ((Flash) obj2).ordinal();
+                return ((Flash) first).ordinal() - ((Flash) second).ordinal();
             case 1:
-                File file = (File) obj;
-                File file2 = (File) obj2;
-                return Long.compare(file.lastModified(), file2.lastModified());
+                return Long.compare(((File) first).lastModified(), ((File) second).lastModified());
             case 2:
-                IrBrand irBrand = (IrBrand) obj;
-                IrBrand irBrand2 = (IrBrand) obj2;
                 // A null pinyin initial on the first brand throws a NullPointerException.
-                return irBrand.getPinYinFirstChar().compareTo(irBrand2.getPinYinFirstChar());
+                return ((IrBrand) first).getPinYinFirstChar().compareTo(((IrBrand) second).getPinYinFirstChar());
             default:
-                IrBrand irBrand3 = (IrBrand) obj;
-                IrBrand irBrand4 = (IrBrand) obj2;
-                return irBrand3.getPinYinFirstChar().compareTo(irBrand4.getPinYinFirstChar());
+                return ((IrBrand) first).getPinYinFirstChar().compareTo(((IrBrand) second).getPinYinFirstChar());
         }
     }
 }
