@@ -22,22 +22,21 @@ public final class PicSaveCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
-        PicPreviewActivity picPreviewActivity = this.activity;
-        picPreviewActivity.dismissDialog();
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
+        this.activity.dismissDialog();
         // toast the save result
         T_2.c(uri == null ? 2131886828 : 2131886829);
         if (uri != null) {
-            picPreviewActivity.finish();
+            this.activity.finish();
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        PicPreviewActivity picPreviewActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
+        PicPreviewActivity activity = this.activity;
         // The whole result, null included, is emitted as one value, so accept runs once for each
         // save.
-        observableEmitter.onNext(FileP2pUtil.saveBitmap2Png(picPreviewActivity, picPreviewActivity.mRetBitmap));
+        emitter.onNext(FileP2pUtil.saveBitmap2Png(activity, activity.mRetBitmap));
     }
 }

@@ -21,22 +21,21 @@ public final class VideoSaveCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Uri uri = (Uri) obj;
-        VideoPreviewActivity videoPreviewActivity = this.activity;
-        videoPreviewActivity.dismissDialog();
+    public final void accept(Object result) {
+        Uri uri = (Uri) result;
+        this.activity.dismissDialog();
         // toast the save result
         T_2.c(uri == null ? 2131886828 : 2131886829);
         if (uri != null) {
-            videoPreviewActivity.finish();
+            this.activity.finish();
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoPreviewActivity videoPreviewActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
+        VideoPreviewActivity activity = this.activity;
         // This copies the video rather than moving it. mVideoFile must be set before the save
         // starts, or this throws a NullPointerException.
-        observableEmitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(videoPreviewActivity, videoPreviewActivity.mVideoFile.getAbsolutePath()));
+        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(activity, activity.mVideoFile.getAbsolutePath()));
     }
 }
