@@ -110,8 +110,7 @@ public final class NetworkStubs
         // four characters may follow it. With key length 12 and the dot at 8, "mp4" is kept; an
         // extension of five or more characters is dropped.
         if (lastDot != -1 && lastDot > lastSep && lastDot + 6 > cacheKey.length()) {
-            int indexFrom = lastDot + 1;
-            ext = cacheKey.substring(indexFrom);
+            ext = cacheKey.substring(lastDot + 1);
         }
 
         try {
@@ -125,8 +124,7 @@ public final class NetworkStubs
                 byte b = keyBuffer[i];
                 // Masking to 0..255 makes a negative byte print as two hex digits instead of a
                 // sign-extended int.
-                int value = b & 255;
-                stringBuilder.append(String.format("%02x", Integer.valueOf(value)));
+                stringBuilder.append(String.format("%02x", b & 255));
             }
 
             result = stringBuilder.toString();
@@ -147,7 +145,7 @@ public final class NetworkStubs
     }
 
     @Override
-    public Map addHeaders(String BasicURL) {
+    public Map addHeaders(String url) {
         return new HashMap();
     }
 
@@ -176,13 +174,13 @@ public final class NetworkStubs
     }
 
     @Override
-    public void onFailure(Call c, Throwable t) {
-        LogUtil.e("onFailure", t.toString(), c.request().url());
+    public void onFailure(Call call, Throwable t) {
+        LogUtil.e("onFailure", t.toString(), call.request().url());
     }
 
     @Override
-    public void onResponse(Call c, retrofit2.Response response) {
-        LogUtil.e("onResponse", response.toString(), c.request().url());
+    public void onResponse(Call call, retrofit2.Response response) {
+        LogUtil.e("onResponse", response.toString(), call.request().url());
     }
 
     @Override
@@ -233,7 +231,7 @@ public final class NetworkStubs
     }
 
     @Override
-    public void loadSplash(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, SplashCallback callback) {
+    public void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String id, SplashCallback callback) {
         // Reports finish at once without loading anything.
         callback.onFinish();
     }
@@ -253,9 +251,9 @@ public final class NetworkStubs
     public Object parse(Uri u, DataSourceInputStream input) throws IOException {
         // Only the first line of the body is parsed, read with the platform default charset. On an
         // empty stream readLine() gives null, which is passed to parseTime.
-        BufferedReader reader2 = new BufferedReader(new InputStreamReader(input));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
 
-        return Utils.parseTime(reader2.readLine());
+        return Utils.parseTime(reader.readLine());
     }
 
     @Override
