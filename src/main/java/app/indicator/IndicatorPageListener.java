@@ -14,32 +14,32 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public final class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     public final MagicIndicator indicator;
 
-    public IndicatorPageListener(MagicIndicator ima) {
-        indicator = ima;
+    public IndicatorPageListener(MagicIndicator indicator) {
+        this.indicator = indicator;
     }
 
     @Override
     public final void onPageSelected(int position) {
         // Forwards to the navigator, which the cast assumes is an AdapterHolder. With no
         // navigator, the event is dropped.
-        PageNavigator respond = indicator.a;
-        if (respond != null) ((AdapterHolder) respond).onPageSelected(position);
+        PageNavigator navigator = indicator.a;
+        if (navigator != null) ((AdapterHolder) navigator).onPageSelected(position);
     }
 
     @Override
     public final void onPageScrolled(int pos, float offset, int pixels) {
-        PageNavigator respond = indicator.a;
+        PageNavigator navigator = indicator.a;
         // The navigator takes the offset before the position.
-        if (respond != null) ((AdapterHolder) respond).onPageScrolled(offset, pos);
+        if (navigator != null) ((AdapterHolder) navigator).onPageScrolled(offset, pos);
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        PageNavigator respond = indicator.a;
-        if (respond != null) {
-            AdapterHolder navigator = (AdapterHolder) respond;
+        PageNavigator navigator = indicator.a;
+        if (navigator != null) {
+            AdapterHolder holder = (AdapterHolder) navigator;
             // State is kept only once an adapter is set; earlier changes are lost.
-            if (navigator.dataSource != null) navigator.cache.scrollState = state;
+            if (holder.dataSource != null) holder.cache.scrollState = state;
         }
     }
 }
