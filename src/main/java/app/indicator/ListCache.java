@@ -57,7 +57,7 @@ public final class ListCache {
             if (v instanceof PagerTitle) {
                 // Assumes every PagerTitle here is a ColorTitleView; any other PagerTitle throws
                 // ClassCastException.
-                ColorTitleView pager = (ColorTitleView) (PagerTitle) v;
+                ColorTitleView pager = (ColorTitleView) v;
 
                 int color = ColorBlender.blend(positionOffset, pager.normalColor, pager.selectedColor);
                 pager.setTextColor(color);
@@ -90,7 +90,7 @@ public final class ListCache {
         if (adapterHolder != null && adapterHolder.titleContainer != null) {
             View v = adapterHolder.titleContainer.getChildAt(position);
             if (v instanceof PagerTitle) {
-                ColorTitleView pager = (ColorTitleView) (PagerTitle) v;
+                ColorTitleView pager = (ColorTitleView) v;
 
                 // Arguments are in the reverse order of updatePageScroll, so a leaving title
                 // blends toward normalColor.
