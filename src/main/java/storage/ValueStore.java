@@ -11,9 +11,9 @@ public interface ValueStore {
      * Stores a value under the given key
      *
      * @param key    used to identify the value
-     * @param avalue value to store
+     * @param value  value to store
      */
-    void put(String key, CacheEntry avalue);
+    void put(String key, CacheEntry value);
 
     /**
      * Retrieves the value stored under the given key
