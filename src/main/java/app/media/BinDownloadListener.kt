@@ -134,16 +134,14 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
 
     constructor(parser: UriParser) {
         type = 1
-        val list: List<*> = Collections.EMPTY_LIST
         primary = parser
-        secondary = list
+        secondary = Collections.EMPTY_LIST
     }
 
     constructor(parserSource: DefaultParserSource) {
         type = 3
-        val emptyList: List<*> = Collections.EMPTY_LIST
         this.primary = parserSource
-        this.secondary = emptyList
+        this.secondary = Collections.EMPTY_LIST
     }
 
     constructor(timestampAdjuster: TimeAdjuster) {
@@ -267,9 +265,8 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         val notFound = -1
         when (type) {
             6 -> {
-                val boxedTimeUs: Long = timeUs
                 val times = secondary as ArrayList<Long>
-                var binarySearch = Collections.binarySearch(times, boxedTimeUs)
+                var binarySearch = Collections.binarySearch(times, timeUs)
                 // A miss gives the insertion point. A hit is moved past every equal entry, so the
                 // result is the first time strictly greater than timeUs. For example, with [0, 10,
                 // 10, 20] and 10 the result is 3, and with 25 it is -1.
@@ -277,7 +274,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
                     binarySearch = binarySearch.inv()
                 } else {
                     val size = times.size
-                    while (++binarySearch < size && times[binarySearch].compareTo(boxedTimeUs) == 0) {
+                    while (++binarySearch < size && times[binarySearch].compareTo(timeUs) == 0) {
                     }
                 }
                 return if (binarySearch < times.size) binarySearch else notFound
@@ -399,10 +396,9 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
     override fun getCuesAt(timeUs: Long): List<*> {
         when (type) {
             6 -> {
-                val boxedTimeUs: Long = timeUs
                 // The floor search gives the last time at or before timeUs. -1 means timeUs is
                 // before the first time, which gives no cues.
-                val index = MediaUtil.searchFloorInList(secondary as ArrayList<Long>, boxedTimeUs, false)
+                val index = MediaUtil.searchFloorInList(secondary as ArrayList<Long>, timeUs, false)
                 return if (index == -1) {
                     Collections.EMPTY_LIST
                 } else (primary as ArrayList<*>)[index] as List<*>
@@ -423,7 +419,6 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
 
     override fun copy(): UriParser {
         val parser = (primary as DefaultParserSource).copy()
-        val list: List<*> = Collections.EMPTY_LIST
         return BinDownloadListener(parser).also { it.secondary = secondary }
     }
 
@@ -433,7 +428,6 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
 
     override fun withSession(master: MasterPlaylist, media: MediaPlaylist): UriParser {
         val parser = PlaylistParser(master, media)
-        val list: List<*> = Collections.EMPTY_LIST
         return BinDownloadListener(parser).also { it.secondary = secondary }
     }
 
@@ -459,10 +453,10 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
     @Throws(IOException::class)
     override fun loadFromUri(uri: Uri, input: SourceStream): Any {
         val manifest = (primary as UriParser).loadFromUri(uri, input) as FilterableManifest
-        val emptyList: List<*> = secondary as List<*>
+        val streamKeys: List<*> = secondary as List<*>
         // With no stream keys in secondary, the loaded manifest is returned without a filtered
         // copy.
-        return if (emptyList != null && !emptyList.isEmpty()) manifest.copy() as FilterableManifest else manifest
+        return if (streamKeys != null && !streamKeys.isEmpty()) manifest.copy() as FilterableManifest else manifest
     }
 
     fun putAndRemove(value: Any, key: String) {
@@ -547,10 +541,9 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         // from the index in primary.
         when (type) {
             20 -> {
-                val result = data as String?
                 val activity = this.secondary as SetTopBoxActivity
                 activity.dismissDialog()
-                if (result == null) {
+                if (data == null) {
                     com.blankj.utilcode.util.T_2.d(message)
                     IrDialogUtil.showNoRemoteIdxDialog(activity.mContext, message, ActionWrapper(this, 24))
                 } else {
@@ -561,10 +554,9 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
                 }
             }
             else -> {
-                val result = data as String?
                 val activity = this.secondary as TelevisionActivity
                 activity.dismissDialog()
-                if (result == null) {
+                if (data == null) {
                     com.blankj.utilcode.util.T_2.d(message)
                     IrDialogUtil.showNoRemoteIdxDialog(activity.mContext, message, ActionWrapper(this, 25))
                 } else {
@@ -683,37 +675,37 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
                 break
             }
             val selectMediaEntity: SelectMediaEntity = entities[i]
-            val generateFilePathByNameInCopyDir: String =
+            val copyPath: String =
                 WorkPathUtil.generateFilePathByNameInCopyDir(selectMediaEntity.getMediaName(), false)
-            val file = File(generateFilePathByNameInCopyDir)
+            val file = File(copyPath)
             // A file already in the copy directory is reused only if its length matches the entity
             // size. Otherwise it is copied again.
             if (!file.exists()) {
-                val copyToPrivate: String? =
+                val copiedPath: String? =
                     FileP2pUtil.copyToPrivate(
                         Uri.parse(
                             entities[i].getUri()
                         ),
-                        generateFilePathByNameInCopyDir
+                        copyPath
                     )
-                if (TextUtils.isEmpty(copyToPrivate)) {
+                if (TextUtils.isEmpty(copiedPath)) {
                     break
                 }
-                entities[i].setAndroidQPath(copyToPrivate)
+                entities[i].setAndroidQPath(copiedPath)
             } else if (file.length() == selectMediaEntity.getSize()) {
-                entities[i].setAndroidQPath(generateFilePathByNameInCopyDir)
+                entities[i].setAndroidQPath(copyPath)
             } else {
-                val copyToPrivate2: String? =
+                val copiedPath: String? =
                     FileP2pUtil.copyToPrivate(
                         Uri.parse(
                             entities[i].getUri()
                         ),
-                        generateFilePathByNameInCopyDir
+                        copyPath
                     )
-                if (TextUtils.isEmpty(copyToPrivate2)) {
+                if (TextUtils.isEmpty(copiedPath)) {
                     break
                 }
-                entities[i].setAndroidQPath(copyToPrivate2)
+                entities[i].setAndroidQPath(copiedPath)
             }
             // Progress is taken before the index rises. For example, 4 entities report 0, 25, 50
             // and 75, never 100.
