@@ -427,16 +427,14 @@ class BackgroundTask : Runnable {
             }
 
             try {
-                val task2 = target as ConnectionPool
-                val nanos = waitNanos
-                val millis = nanos / 1_000_000L
-                synchronized(task2) {
+                val millis = waitNanos / 1_000_000L
+                synchronized(task) {
                     // Object.wait takes milliseconds plus a nanosecond remainder, e.g.
                     // 2_500_000_123 ns → 2500 ms and 123 ns.
-                    val nanosRemainder = (nanos - 1_000_000L * millis).toInt()
+                    val nanosRemainder = (waitNanos - 1_000_000L * millis).toInt()
                     // A zero wait is skipped, because wait(0, 0) would block until notified.
                     if (millis > 0L || nanosRemainder > 0) {
-                        (task2 as java.lang.Object).wait(millis, nanosRemainder)
+                        (task as java.lang.Object).wait(millis, nanosRemainder)
                     }
                 }
             } catch (e: InterruptedException) {
