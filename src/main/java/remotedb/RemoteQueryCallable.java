@@ -30,9 +30,8 @@ public final class RemoteQueryCallable implements Callable<List<IrRemote>> {
   @Override
   public List<IrRemote> call() {
     RoomDatabase db = this.dao.database;
-    RoomSQLiteQuery roomSQLiteQuery = this.query;
     // The null cancellation signal means this query cannot be cancelled and runs to completion.
-    Cursor _cursor = DBUtil.query(db, roomSQLiteQuery, false, null);
+    Cursor _cursor = DBUtil.query(db, this.query, false, null);
     try {
       // Columns are looked up by name, so the SELECT may order them freely. Any missing column
       // throws before a single row is read.
@@ -49,7 +48,7 @@ public final class RemoteQueryCallable implements Callable<List<IrRemote>> {
       int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       int _cursorIndexOfStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "statusInfo");
       // The list is sized to the row count. An empty result gives an empty list, never null.
-      ArrayList arrayList = new ArrayList(_cursor.getCount());
+      ArrayList<IrRemote> _result = new ArrayList<IrRemote>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         IrRemote _item = new IrRemote();
         _item.id = _cursor.getInt(_cursorIndexOfId);
@@ -93,9 +92,9 @@ public final class RemoteQueryCallable implements Callable<List<IrRemote>> {
         } else {
           _item.statusInfo = _cursor.getString(_cursorIndexOfStatusInfo);
         }
-        arrayList.add(_item);
+        _result.add(_item);
       }
-      return arrayList;
+      return _result;
     } finally {
       // Closes the cursor even when a column lookup or a row mapping throws.
       _cursor.close();
