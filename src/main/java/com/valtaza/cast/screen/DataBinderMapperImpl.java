@@ -82,7 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when localId has no entry in BrIdNames.keys.
-    String tmpVal = BrIdNames.keys.get(localId);
-    return tmpVal;
+    return BrIdNames.keys.get(localId);
   }
 }
