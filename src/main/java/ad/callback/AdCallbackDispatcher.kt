@@ -459,21 +459,21 @@ class AdCallbackDispatcher(val target: Any?, val kind: Int) :
                 if (!adapter.resultNotified) {
                     adapter.resultNotified = true
                     val ad: UnifiedBannerView? = adapter.bannerView
-                    val spec: GdtBannerLoader = adapter.loader
+                    val loader: GdtBannerLoader = adapter.loader
                     if (ad != null) {
                         // In client bidding a non-positive ecpm is reported as 0.0, so ecpm -1
                         // gives 0.0 and 350 gives 350.0. In multi bidding the ecpm level is sent
                         // instead. In neither mode no price is set.
-                        if (spec.mediationLoader.isClientBidding()) {
+                        if (loader.mediationLoader.isClientBidding()) {
                             val ecpm = adapter.bannerView.ecpm
                             adapter.setCpm(if (ecpm > 0) ecpm.toDouble() else 0.0)
-                        } else if (spec.mediationLoader.isMultiBidding()) {
+                        } else if (loader.mediationLoader.isMultiBidding()) {
                             adapter.setCpmLevel(adapter.bannerView.ecpmLevel)
                         }
                     }
                     // Success is reported even when bannerView is null, in which case no price is
                     // set.
-                    spec.mediationLoader.notifyAdSuccess(adapter, adapter.mGMAd)
+                    loader.mediationLoader.notifyAdSuccess(adapter, adapter.mGMAd)
                 }
             }
             11 -> {
