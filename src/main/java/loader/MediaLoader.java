@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Reads the device's pictures (kind 1) or videos (kind 2) from the MediaStore, newest first.
  */
-public class MediaLoader2 {
+public class MediaLoader {
 
     public static final int KIND_IMAGE = 1;
     public static final int KIND_VIDEO = 2;

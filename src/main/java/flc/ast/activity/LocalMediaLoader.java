@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.MediaLoader2;
+import loader.MediaLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -32,7 +32,7 @@ public final class LocalMediaLoader implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         LocalPlayActivity localPlayActivity = this.activity;
-        ArrayList list = MediaLoader2.loadMedia(localPlayActivity.mContext, 2);
+        ArrayList list = MediaLoader.loadMedia(localPlayActivity.mContext, MediaLoader.KIND_VIDEO);
         // drop entries whose file no longer exists
         int i = 0;
         while (i < list.size()) {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.MediaLoader2;
+import loader.MediaLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -30,7 +30,7 @@ public final class VideoScanTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        ArrayList<SelectMediaEntity> list = MediaLoader2.loadMedia(activity.mContext, 2);
+        ArrayList<SelectMediaEntity> list = MediaLoader.loadMedia(activity.mContext, MediaLoader.KIND_VIDEO);
         for (int i = 0; i < list.size(); i++) {
             // Entries whose path fails this check are dropped.
             if (!com.blankj.utilcode.util.h_2.k(list.get(i).getPath())) {
