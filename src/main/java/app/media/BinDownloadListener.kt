@@ -266,23 +266,23 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         when (type) {
             6 -> {
                 val times = secondary as ArrayList<Long>
-                var binarySearch = Collections.binarySearch(times, timeUs)
+                var index = Collections.binarySearch(times, timeUs)
                 // A miss gives the insertion point. A hit is moved past every equal entry, so the
                 // result is the first time strictly greater than timeUs. For example, with [0, 10,
                 // 10, 20] and 10 the result is 3, and with 25 it is -1.
-                if (binarySearch < 0) {
-                    binarySearch = binarySearch.inv()
+                if (index < 0) {
+                    index = index.inv()
                 } else {
                     val size = times.size
-                    while (++binarySearch < size && times[binarySearch].compareTo(timeUs) == 0) {
+                    while (++index < size && times[index].compareTo(timeUs) == 0) {
                     }
                 }
-                return if (binarySearch < times.size) binarySearch else notFound
+                return if (index < times.size) index else notFound
             }
             else -> {
                 val times = secondary as LongArray
-                val binarySearch = MediaUtil.searchCeilInArray(times, timeUs, false)
-                return if (binarySearch < times.size) binarySearch else notFound
+                val index = MediaUtil.searchCeilInArray(times, timeUs, false)
+                return if (index < times.size) index else notFound
             }
         }
     }
