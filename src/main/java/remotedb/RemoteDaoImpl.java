@@ -31,9 +31,9 @@ public final class RemoteDaoImpl implements RemoteDao {
     this.database.beginTransaction();
     try {
       // Returns the row id of the row that was inserted or that replaced an existing one.
-      long insertAndReturnId = this.insertAdapter.insertAndReturnId(irRemote);
+      long rowId = this.insertAdapter.insertAndReturnId(irRemote);
       this.database.setTransactionSuccessful();
-      return insertAndReturnId;
+      return rowId;
     } finally {
       this.database.endTransaction();
     }
