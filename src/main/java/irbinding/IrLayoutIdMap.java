@@ -1,5 +1,7 @@
 package irbinding;
 
+import com.valtaza.irremote.lib.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,18 +17,18 @@ public abstract class IrLayoutIdMap {
     public static final Map<String, Integer> keys = new HashMap<>(13);
 
     static {
-        keys.put("layout/dialog_ir_modify_name_0", 2131558529);
-        keys.put("layout/dialog_ir_resp_0", 2131558530);
-        keys.put("layout/fragment_ir_ac_remote_0", 2131558551);
-        keys.put("layout/fragment_ir_brand_0", 2131558552);
-        keys.put("layout/fragment_ir_category_0", 2131558553);
-        keys.put("layout/fragment_ir_common_remote_0", 2131558554);
-        keys.put("layout/fragment_ir_pco_0", 2131558555);
-        keys.put("layout/fragment_ir_remote_main_0", 2131558556);
-        keys.put("layout/item_ir_brand_0", 2131558883);
-        keys.put("layout/item_ir_category_0", 2131558884);
-        keys.put("layout/item_ir_key_value_0", 2131558885);
-        keys.put("layout/item_ir_pco_0", 2131558886);
-        keys.put("layout/layout_ir_no_data_0", 2131559099);
+        keys.put("layout/dialog_ir_modify_name_0", R.layout.dialog_ir_modify_name);
+        keys.put("layout/dialog_ir_resp_0", R.layout.dialog_ir_resp);
+        keys.put("layout/fragment_ir_ac_remote_0", R.layout.fragment_ir_ac_remote);
+        keys.put("layout/fragment_ir_brand_0", R.layout.fragment_ir_brand);
+        keys.put("layout/fragment_ir_category_0", R.layout.fragment_ir_category);
+        keys.put("layout/fragment_ir_common_remote_0", R.layout.fragment_ir_common_remote);
+        keys.put("layout/fragment_ir_pco_0", R.layout.fragment_ir_pco);
+        keys.put("layout/fragment_ir_remote_main_0", R.layout.fragment_ir_remote_main);
+        keys.put("layout/item_ir_brand_0", R.layout.item_ir_brand);
+        keys.put("layout/item_ir_category_0", R.layout.item_ir_category);
+        keys.put("layout/item_ir_key_value_0", R.layout.item_ir_key_value);
+        keys.put("layout/item_ir_pco_0", R.layout.item_ir_pco);
+        keys.put("layout/layout_ir_no_data_0", R.layout.layout_ir_no_data);
     }
 }
