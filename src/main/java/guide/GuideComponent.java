@@ -1,5 +1,6 @@
 package guide;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public class GuideComponent implements Component {
     public View getView(LayoutInflater inflater) {
         TextView tip = new TextView(inflater.getContext());
         tip.setText(R.string.ir_guide_press_key);
-        tip.setTextColor(0xFFFFFFFF);
+        tip.setTextColor(Color.WHITE);
         tip.setPadding(0, 12, 0, 0);
         return tip;
     }
