@@ -26,8 +26,9 @@ import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PermissionUtils;
+
+import flc.ast.R;
 
 import app.extractor.DiscardingOutput;
 import app.extractor.ExtractorHook;
@@ -65,7 +66,7 @@ import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 public final class NetworkStubs
-        implements ChunkIterator, Parser, PlaylistParserFactory, t_2, s,
+        implements ChunkIterator, Parser, PlaylistParserFactory, PermissionUtils.SingleCallback, PermissionUtils.SimpleCallback,
         AdapterPostRunnable, Callback,
         TimeMapper, FeatureCheck, ValueStore, SplashLoader,
         Loadable, V_2, DataSourceFactory, ExtractorHook, TrackSink,
@@ -169,7 +170,7 @@ public final class NetworkStubs
     @Override
     public void callback(boolean isSuccess, List path, List dirs, List files) {
         if (!isSuccess) {
-            ToastUtils.showShort(2131886807);
+            ToastUtils.showShort(R.string.permission_refused_tip);
         }
     }
 
@@ -275,7 +276,7 @@ public final class NetworkStubs
         switch (kind) {
             case 8:
             case 22:
-                ToastUtils.showShort(2131886807);
+                ToastUtils.showShort(R.string.permission_refused_tip);
                 break;
             default:
                 break;
