@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.T_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
 import com.valtaza.irremote.lib.ui.dialog.OnIndexCheckedListener;
@@ -48,7 +49,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             // the list. Otherwise the next index's bin file is downloaded, with the loading dialog
             // shown.
             if (fragment.mCurRemotePos >= fragment.mRemoteIndexList.size() - 1) {
-                T_2.c(2131886634);
+                T_2.c(R.string.ir_no_more_remote);
             } else {
                 fragment.mCurRemotePos += 1;
                 fragment.downloadRemoteIndexBin(false, fragment.mRemoteIndexList.get(fragment.mCurRemotePos));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrCity;
 import com.valtaza.irremote.lib.net.bean.IrProvince;
@@ -33,7 +34,7 @@ public class IrCityFragment extends BasePcoFragment {
     public void initData() {
         // Set before the early returns so a missing argument still leaves the list showing the
         // empty view rather than nothing.
-        mAdapter.setEmptyView(2131559099);
+        mAdapter.setEmptyView(R.layout.layout_ir_no_data);
 
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -47,7 +48,7 @@ public class IrCityFragment extends BasePcoFragment {
     }
 
     private void loadData() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         String code = mProvince.code;
         // Only the first two characters of the province code are sent; a code of two characters or
         // fewer, or null, passes through unchanged.
@@ -64,7 +65,7 @@ public class IrCityFragment extends BasePcoFragment {
         IrCity city = (IrCity) baseQuickAdapter.getItem(i);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", city);
-        IrContentActivity.start(getContext(),getString(2131886649),
+        IrContentActivity.start(getContext(),getString(R.string.ir_sel_operator),
             IrOperatorFragment.class,bundle);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrCity;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
@@ -32,7 +33,7 @@ public class IrOperatorFragment extends BasePcoFragment {
     @Override
     public void initData() {
         // Set before the argument checks so an empty or missing city still shows the empty view.
-        mAdapter.setEmptyView(2131559099);
+        mAdapter.setEmptyView(R.layout.layout_ir_no_data);
 
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -47,7 +48,7 @@ public class IrOperatorFragment extends BasePcoFragment {
     }
 
     private void loadData() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         // Kind 6 tells DispatchCallback to fill this fragment's adapter with the operator list.
         IRextReqManager.irextApi().listOperators(getViewLifecycleOwner(),mCity.code,
             new DispatchCallback(this,6));
@@ -59,7 +60,7 @@ public class IrOperatorFragment extends BasePcoFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", operator);
 
-        IrContentActivity.start(getContext(),getString(2131886643),
+        IrContentActivity.start(getContext(),getString(R.string.ir_remote),
             IrSelStbRemoteFragment.class,bundle);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrProvince;
 import com.valtaza.irremote.lib.ui.adapter.IrProvinceAdapter;
@@ -28,12 +29,12 @@ public class IrProvinceFragment extends BasePcoFragment {
 
     @Override
     public void initData() {
-        mAdapter.setEmptyView(2131559099);
+        mAdapter.setEmptyView(R.layout.layout_ir_no_data);
         loadData();
     }
 
     private void loadData() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         // Kind 7 routes the province list back to this fragment's adapter.
         IRextReqManager.irextApi().listProvinces(getViewLifecycleOwner(),
             new DispatchCallback(this,7));
@@ -44,7 +45,7 @@ public class IrProvinceFragment extends BasePcoFragment {
         IrProvince province = (IrProvince) baseQuickAdapter.getItem(i);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", province);
-        IrContentActivity.start(getContext(),getString(2131886647),
+        IrContentActivity.start(getContext(),getString(R.string.ir_sel_city),
             IrCityFragment.class,bundle);
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -28,8 +29,8 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
     IrRemoteAdapter mAdapter;
 
     private void showDelRemoteDialog(IrRemote irRemote) {
-        String title = getString(2131886818);
-        String message = getString(2131886651);
+        String title = getString(R.string.ir_tips);
+        String message = getString(R.string.ir_sure_delete_remote);
         // Kind 8 makes the confirm button delete this remote from the database; the observed
         // remote list then refreshes the grid.
         DialogUtil.asConfirm(getContext(), title, message, new DispatchCallback(irRemote,8));
@@ -56,7 +57,7 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
         binding.rvRemote.setAdapter(mAdapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
-        adapter.setEmptyView(2131559099);
+        adapter.setEmptyView(R.layout.layout_ir_no_data);
 
         binding.addRemote.setOnClickListener(this);
     }
@@ -68,9 +69,9 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
             // Adding a remote makes sense only on a device that can send IR; otherwise a dialog
             // explains why the action cannot go ahead.
             if (IrUtil.isSupportIr()) {
-                IrContentActivity.start(getContext(), getString(2131886648), IrCategoryFragment.class);
+                IrContentActivity.start(getContext(), getString(R.string.ir_sel_device), IrCategoryFragment.class);
             } else {
-                IrDialogUtil.showNoRemoteIdxDialog(getContext(), getString(2131886636), null);
+                IrDialogUtil.showNoRemoteIdxDialog(getContext(), getString(R.string.ir_no_emitter), null);
             }
         }
     }
@@ -84,10 +85,10 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
         // other category uses the common key page.
         if (remote.categoryId == Category.AIR_CONDITIONER.getId()) {
             // acRemote
-            IrContentActivity.start(getContext(), getString(2131886643), IrAcRemoteFragment.class, bundle);
+            IrContentActivity.start(getContext(), getString(R.string.ir_remote), IrAcRemoteFragment.class, bundle);
         } else {
             // comRemote
-            IrContentActivity.start(getContext(), getString(2131886643), IrComRemoteFragment.class, bundle);
+            IrContentActivity.start(getContext(), getString(R.string.ir_remote), IrComRemoteFragment.class, bundle);
         }
     }
 
@@ -101,7 +102,7 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
 
     @Override
     public int onCreate() {
-        return 2131558556;
+        return R.layout.fragment_ir_remote_main;
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
@@ -53,7 +54,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                                       @NonNull IrRemoteIndex remoteIndex) {
         // When autoSend is true the download runs without the loading dialog.
         if (!autoSend) {
-            showDialog(getString(2131886705));
+            showDialog(getString(R.string.ir_please_wait));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex,
                 new RemoteCreateCallback(this, remoteIndex, 1));
@@ -84,7 +85,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
      * 请求遥控器索引列表并下载第一个索引对应的bin文件
      */
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         api.listIndexes(getViewLifecycleOwner(), mBrand.categoryId,
                 mBrand.id, new SelAcRemoteCallback(this));
@@ -131,9 +132,9 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     }
 
     private void showMatchTipDialog() {
-        String title = getString(2131886818);
-        String message = getString(2131886629);
-        String cancel = getString(2131886489);
+        String title = getString(R.string.ir_tips);
+        String message = getString(R.string.ir_ac_match_tip);
+        String cancel = getString(R.string.ir_match_cancel);
         DialogUtil.asConfirm(getContext(), title, message, cancel, new ConfirmCallback(this, 23));
     }
 
@@ -158,7 +159,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         }
         // The brand name fills the title format string; saveRemote later reads this text as the
         // name it stores.
-        mDataBinding.j.setText(getString(2131886632, mBrand.name));
+        mDataBinding.j.setText(getString(R.string.ir_ac_name_format, mBrand.name));
 
         // 这里先去api获取云端数据.
         reqRemoteIndexAndDownloadFirst();

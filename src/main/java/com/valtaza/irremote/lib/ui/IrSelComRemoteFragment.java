@@ -2,6 +2,7 @@ package com.valtaza.irremote.lib.ui;
 
 import android.os.Bundle;
 
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
@@ -20,7 +21,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
     private IrBrand mBrand;
 
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         api.listIndexes(getViewLifecycleOwner(), mBrand.categoryId,
                 mBrand.id, new DispatchCallback(this, 9));

@@ -2,6 +2,7 @@ package com.valtaza.irremote.lib.ui;
 
 import android.os.Bundle;
 
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
@@ -24,7 +25,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         // 这里进接口的时候有个loading动画
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         // Kind 10 reaches the default branch of DispatchCallback.onResult, which passes the result
         // to handleOnResult.
