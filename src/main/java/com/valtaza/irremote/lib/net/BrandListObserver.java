@@ -23,22 +23,22 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public BrandListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public BrandListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
         }
         OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         oldIRextApi.delInvalid((List) irBaseRet.entity);
@@ -50,6 +50,6 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
         Collections.sort((List) irBaseRet.entity, new SortComparator(3));
         String json = j_2.d(irBaseRet.entity);
         g_2.K(604800, this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

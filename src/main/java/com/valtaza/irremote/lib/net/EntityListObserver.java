@@ -18,15 +18,15 @@ public final class EntityListObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public EntityListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public EntityListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         // A null callback returns before caching, so a fire-and-forget request never fills the
         // cache.
@@ -35,13 +35,13 @@ public final class EntityListObserver implements BaseApi.IObserverCallback {
         }
         OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         // Filtering happens before j_2.d so that invalid entries never reach the stored JSON.
         oldIRextApi.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         g_2.M(this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

@@ -18,15 +18,15 @@ public final class EntityListPersistObserver implements BaseApi.IObserverCallbac
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public EntityListPersistObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public EntityListPersistObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
@@ -34,12 +34,12 @@ public final class EntityListPersistObserver implements BaseApi.IObserverCallbac
         OldIRextApi oldIRextApi = this.api;
         // A null response or null entity is routed to handleNoData instead of the callback.
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         oldIRextApi.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         g_2.M(this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

@@ -17,25 +17,25 @@ public final class EntityNoCacheObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public EntityNoCacheObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public EntityNoCacheObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         // Without a callback nothing is cached or reported.
         if (iReqRetCallback == null) {
             return;
         }
         if (irBaseRet == null || irBaseRet.entity == null) {
-            this.api.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            this.api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
         } else {
             g_2.M(this.cacheKey, j_2.d(irBaseRet.entity));
-            iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+            iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
         }
     }
 }

@@ -17,25 +17,25 @@ public final class ListNoCacheObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public ListNoCacheObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public ListNoCacheObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = iRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BaseApiRet baseApiRet = (BaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        BaseApiRet baseApiRet = (BaseApiRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
         }
         // A null response or null data goes to handleNoData and leaves the cache untouched.
         if (baseApiRet == null || baseApiRet.data == null) {
-            this.api.handleNoData(z, str, baseApiRet, iReqRetCallback);
+            this.api.handleNoData(success, msg, baseApiRet, iReqRetCallback);
         } else {
             g_2.M(this.cacheKey, j_2.d(baseApiRet.data));
-            iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
+            iReqRetCallback.onResult(success, msg, (List) baseApiRet.data);
         }
     }
 }

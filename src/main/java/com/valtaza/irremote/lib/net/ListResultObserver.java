@@ -17,15 +17,15 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public ListResultObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public ListResultObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = iRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BaseApiRet baseApiRet = (BaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        BaseApiRet baseApiRet = (BaseApiRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         // With no callback the response is dropped entirely, so nothing is cached either.
         if (iReqRetCallback == null) {
@@ -33,7 +33,7 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
         }
         IRextApi iRextApi = this.api;
         if (baseApiRet == null || baseApiRet.data == null) {
-            iRextApi.handleNoData(z, str, baseApiRet, iReqRetCallback);
+            iRextApi.handleNoData(success, msg, baseApiRet, iReqRetCallback);
             return;
         }
         // Invalid entries are removed before serializing, so the cache and the callback see the
@@ -41,6 +41,6 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
         iRextApi.delInvalid((List) baseApiRet.data);
         String json = j_2.d(baseApiRet.data);
         g_2.M(this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
+        iReqRetCallback.onResult(success, msg, (List) baseApiRet.data);
     }
 }

@@ -20,12 +20,12 @@ public final class LoginObserver implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         IrLoginInfo irLoginInfo = (IrLoginInfo) irBaseRet.entity;
@@ -38,7 +38,7 @@ public final class LoginObserver implements BaseApi.IObserverCallback {
         oldIRextApi.mReqParamsHelper.loginToken = irLoginInfo.getToken();
         oldIRextApi.mSpUtils.b("login_token", irLoginInfo.getToken());
         if (iReqRetCallback != null) {
-            iReqRetCallback.onResult(z, str, irLoginInfo);
+            iReqRetCallback.onResult(success, msg, irLoginInfo);
         }
     }
 }

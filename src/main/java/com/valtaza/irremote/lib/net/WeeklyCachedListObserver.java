@@ -18,15 +18,15 @@ public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public WeeklyCachedListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public WeeklyCachedListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
@@ -34,13 +34,13 @@ public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback
         OldIRextApi oldIRextApi = this.api;
         // Missing data is passed to handleNoData, and any previously cached entry stays as it was.
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         oldIRextApi.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         // 604800 = 7 × 24 × 3600, a one-week lifetime for this cache entry.
         g_2.K(604800, this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }
