@@ -79,7 +79,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
 
     // 网络请求结果回调
     @Override
-    public void onResult(boolean ret, String msg, Object obj) {
+    public void onResult(boolean success, String msg, Object obj) {
         switch (kind) {
             case 3: {
                 List list = (List) obj;
@@ -143,7 +143,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             case 9: {
                 List list = (List) obj;
                 IrSelComRemoteFragment fragment = (IrSelComRemoteFragment) this.target;
-                fragment.handleOnResult(ret, msg, list);
+                fragment.handleOnResult(success, msg, list);
                 return;
             }
             // Every kind not listed above, not only 10, is cast to IrSelStbRemoteFragment, so any
@@ -151,7 +151,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             default: {
                 List list = (List) obj;
                 IrSelStbRemoteFragment fragment = (IrSelStbRemoteFragment) this.target;
-                fragment.handleOnResult(ret, msg, list);
+                fragment.handleOnResult(success, msg, list);
             }
         }
     }

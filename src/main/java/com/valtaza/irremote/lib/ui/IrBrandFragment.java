@@ -86,14 +86,14 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
                     mAdapter.setList(mBrandList);
                     return;
                 }
-                List<IrBrand> _brandList = new ArrayList<>();
+                List<IrBrand> matchedBrands = new ArrayList<>();
                 for (IrBrand irBrand : mBrandList) {
                     // A brand with a null name would throw here.
                     if (irBrand.name.contains(key)) {
-                        _brandList.add(irBrand);
+                        matchedBrands.add(irBrand);
                     }
                 }
-                mAdapter.setList(_brandList);
+                mAdapter.setList(matchedBrands);
             }
         });
 

@@ -61,8 +61,8 @@ public class IrCityFragment extends BasePcoFragment {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        IrCity city = (IrCity) baseQuickAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        IrCity city = (IrCity) baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", city);
         IrContentActivity.start(getContext(),getString(R.string.ir_sel_operator),

@@ -55,8 +55,8 @@ public class IrOperatorFragment extends BasePcoFragment {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        IrStbOperator operator = (IrStbOperator) baseQuickAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        IrStbOperator operator = (IrStbOperator) baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", operator);
 

@@ -41,8 +41,8 @@ public class IrProvinceFragment extends BasePcoFragment {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        IrProvince province = (IrProvince) baseQuickAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        IrProvince province = (IrProvince) baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", province);
         IrContentActivity.start(getContext(),getString(R.string.ir_sel_city),

@@ -77,8 +77,8 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        IrRemote remote = (IrRemote) baseQuickAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        IrRemote remote = (IrRemote) baseQuickAdapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", remote);
         // Air conditioners have their own remote page because they keep their own state; every
@@ -93,8 +93,8 @@ public class IrRemoteMainFragment extends BaseNoModelFragment<FragmentIrRemoteMa
     }
 
     @Override
-    public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-        IrRemote remote = (IrRemote) baseQuickAdapter.getItem(i);
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+        IrRemote remote = (IrRemote) baseQuickAdapter.getItem(position);
         showDelRemoteDialog(remote);
         // Returning true consumes the long press, so a normal click does not also fire.
         return true;

@@ -60,8 +60,8 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
                 new RemoteCreateCallback(this, remoteIndex, 1));
     }
 
-    public static void startGuideFromDialog(@NonNull IrSelAcRemoteFragment f) {
-        f.restartGuide();
+    public static void startGuideFromDialog(@NonNull IrSelAcRemoteFragment fragment) {
+        fragment.restartGuide();
     }
 
     private void hideGuide() {
