@@ -49,7 +49,7 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         if (mRemote == null) {
             return;
         }
-        ((FragmentIrCommonRemoteBinding)mDataBinding).d.setText(mRemote.name);
+        mDataBinding.d.setText(mRemote.name);
 
         // 初始化controller
         mRemoteController = IrComRemoteController.create(mRemote);
@@ -59,7 +59,7 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
     public void initView() {
         super.initView();
         // The rename button is shown only here, because this page shows an already saved remote.
-        FragmentIrCommonRemoteBinding binding = ((FragmentIrCommonRemoteBinding) mDataBinding);
+        FragmentIrCommonRemoteBinding binding = mDataBinding;
 
         // 显示修改名称的按钮
         binding.a.setVisibility(View.VISIBLE);

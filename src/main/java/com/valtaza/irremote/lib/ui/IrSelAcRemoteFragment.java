@@ -122,7 +122,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         // it.
         guide.d = -1.0F;
         GuideComponent[] components = new GuideComponent[builder.c.size()];
-        guide.c = (GuideComponent[]) builder.c.toArray(components);
+        guide.c = builder.c.toArray(components);
         guide.a = builder.a;
         builder.c = null;
         builder.a = null;

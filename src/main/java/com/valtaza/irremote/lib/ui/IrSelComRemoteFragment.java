@@ -6,7 +6,6 @@ import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -51,7 +50,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         // The title is the brand name followed by the category name, with no separator between
         // them.
         String name = Category.getCategory(mBrand.categoryId).getName();
-        ((FragmentIrCommonRemoteBinding) mDataBinding).d.setText(mBrand.name + name);
+        mDataBinding.d.setText(mBrand.name + name);
 
         reqRemoteIndexAndDownloadFirst();
     }

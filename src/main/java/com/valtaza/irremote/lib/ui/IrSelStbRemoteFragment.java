@@ -6,7 +6,6 @@ import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
@@ -53,7 +52,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
             return;
         }
 
-        ((FragmentIrCommonRemoteBinding) mDataBinding).d.setText(Category.STB.getName());
+        mDataBinding.d.setText(Category.STB.getName());
 
         reqRemoteIndexAndDownloadFirst();
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.T_2;
 import com.valtaza.irremote.lib.R;
-import com.valtaza.irremote.lib.databinding.FragmentIrAcRemoteBinding;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.ui.dialog.RespChoiceListener;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
@@ -33,7 +32,7 @@ public final class SelAcRemoteCallback implements IReqRetCallback, RespChoiceLis
             // Confirming on an earlier view shows the next one.
             if (fragment.mGuidePos == fragment.mNeedGuideViews.size() - 1) {
                 fragment.isInGuide = false;
-                ((FragmentIrAcRemoteBinding) fragment.mDataBinding).b.setVisibility(View.VISIBLE);
+                fragment.mDataBinding.b.setVisibility(View.VISIBLE);
                 fragment.saveRemote();
             } else {
                 fragment.mGuidePos++;

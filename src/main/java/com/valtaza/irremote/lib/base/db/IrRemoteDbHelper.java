@@ -30,15 +30,15 @@ public class IrRemoteDbHelper {
 
     public static int insert(@NonNull IrRemote remote) {
         // Narrows the returned row id to int.
-        return (int) ((RemoteDaoImpl) remoteDao()).insert(remote);
+        return (int) remoteDao().insert(remote);
     }
 
     public static void delete(@NonNull IrRemote remote) {
-        ((RemoteDaoImpl) remoteDao()).delete(remote);
+        remoteDao().delete(remote);
     }
 
     public static void update(@NonNull IrRemote remote) {
-        ((RemoteDaoImpl) remoteDao()).update(remote);
+        remoteDao().update(remote);
     }
 
     /**
