@@ -401,7 +401,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when localId has no name in IrBrIdNames.keys.
-    String tmpVal = IrBrIdNames.keys.get(localId);
-    return tmpVal;
+    return IrBrIdNames.keys.get(localId);
   }
 }

@@ -490,8 +490,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         AcRemoteStatusInfo info = createRemoteStatusInfo();
         mRemote.statusInfo = j_2.d(info);
 
-        int id = IrRemoteDbHelper.insert(mRemote);
-        mRemote.id = id;
+        mRemote.id = IrRemoteDbHelper.insert(mRemote);
     }
 
     /**

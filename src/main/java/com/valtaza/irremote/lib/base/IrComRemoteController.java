@@ -93,8 +93,7 @@ public class IrComRemoteController {
             Log.e(TAG, "handleIrKey: no ir emitter.");
             return;
         }
-        int keyValue = key;
-        int[] data = mIrDecode.decodeBinary(keyValue, null, 0);
+        int[] data = mIrDecode.decodeBinary(key, null, 0);
         mIrManager.transmit(FREQUENCY, data);
         Log.i(TAG, "handleIrKey: codes = " + getCodeString(data));
     }
@@ -109,8 +108,7 @@ public class IrComRemoteController {
         }
         mRemote = IrUtil.convertRemoteIdx2Remote(mRemoteIndex);
         mRemote.name = name;
-        int id = IrRemoteDbHelper.insert(mRemote);
-        mRemote.id = id;
+        mRemote.id = IrRemoteDbHelper.insert(mRemote);
     }
 
     /**

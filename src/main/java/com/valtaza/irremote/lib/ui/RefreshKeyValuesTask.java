@@ -1,9 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
-import com.valtaza.irremote.lib.base.key.IrKeyValue;
 import com.valtaza.irremote.lib.ui.adapter.IrKeyValueAdapter;
-
-import java.util.List;
 
 /**
  * Replaces the adapter's items with whatever getKeyValues returns at run time, so posting it later
@@ -20,7 +17,6 @@ public final class RefreshKeyValuesTask implements Runnable {
 
     @Override
     public final void run() {
-        List<IrKeyValue> mKeyValueList = fragment.getKeyValues();
-        adapter.setNewInstance(mKeyValueList);
+        adapter.setNewInstance(fragment.getKeyValues());
     }
 }

@@ -104,23 +104,20 @@ public final class IrRemoteDatabase_Impl extends IrRemoteDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration)
     {
         // RoomOpenHelper compares the stored schema with these two hashes when the database opens.
-        SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomCallback(this), "5882b6494a282bb2e044d02f9f988c4b", "ae8dd84aff1c61dd9e2a39dbfa27b3ba")).build());
-        return openHelper;
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomCallback(this), "5882b6494a282bb2e044d02f9f988c4b", "ae8dd84aff1c61dd9e2a39dbfa27b3ba")).build());
     }
 
     @Override
     public final List<Migration> getAutoMigrations(Map autoMigrationSpecs)
     {
         // No auto-migrations are defined. The database is at version 1.
-        List<Migration> migrations = Arrays.asList(new Migration[0]);
-        return migrations;
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
     public final Set getRequiredAutoMigrationSpecs()
     {
-        HashSet specs = new HashSet();
-        return specs;
+        return new HashSet();
     }
 
     @Override
