@@ -41,8 +41,8 @@ public final class BrandsHandler implements BaseApi.IObserverCallback {
         api.delInvalid(bret.data);
 
         // pinYin is filled in before sorting and caching, so cached entries carry it too.
-        for (IrBrand ird : bret.data) {
-            ird.pinYin = PinyinConverter.toPinyin(ird.name);
+        for (IrBrand brand : bret.data) {
+            brand.pinYin = PinyinConverter.toPinyin(brand.name);
         }
 
         // The list is sorted before it is cached, so cached and returned data share the same

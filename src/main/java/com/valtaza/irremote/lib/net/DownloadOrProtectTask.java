@@ -17,17 +17,17 @@ public final class DownloadOrProtectTask implements Runnable {
     public final boolean success;
     public final Object callback;
 
-    public DownloadOrProtectTask(boolean z, String targetPath, IReqRetCallback iReqRetCallback) {
+    public DownloadOrProtectTask(boolean success, String targetPath, IReqRetCallback iReqRetCallback) {
         this.mode = 0;
-        this.success = z;
+        this.success = success;
         this.target = targetPath;
         this.callback = iReqRetCallback;
     }
 
-    public DownloadOrProtectTask(StkMinorProtector stkMinorProtector, boolean z, ViewGroup viewGroup) {
+    public DownloadOrProtectTask(StkMinorProtector stkMinorProtector, boolean success, ViewGroup viewGroup) {
         this.mode = 1;
         this.target = stkMinorProtector;
-        this.success = z;
+        this.success = success;
         this.callback = viewGroup;
     }
 

@@ -65,12 +65,12 @@ public class IRextApi extends BaseApiSub<IRextApiService> {
     /**
      * A non-null response's message overrides msg; the callback always gets null data.
      */
-    final void handleNoData(boolean b, String msg, BaseApiRet<?> baseApiRet, @NonNull IReqRetCallback<?> cb) {
+    final void handleNoData(boolean success, String msg, BaseApiRet<?> baseApiRet, @NonNull IReqRetCallback<?> cb) {
         if (baseApiRet != null) {
             msg = baseApiRet.message;
         }
         if (cb != null) {
-            cb.onResult(b, msg, null);
+            cb.onResult(success, msg, null);
         }
     }
 

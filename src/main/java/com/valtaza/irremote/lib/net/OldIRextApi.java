@@ -157,11 +157,11 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
     }
 
     /**
-     * @param caid IrCategory类中的id.
+     * @param categoryId IrCategory类中的id.
      */
-    public void listBrands(LifecycleOwner owner, int caid, IReqRetCallback<List<IrBrand>> callback) {
-        // Key example: caid 3 hashes "IRextApilistBrands3". Each caid gets its own cache entry.
-        String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + caid);
+    public void listBrands(LifecycleOwner owner, int categoryId, IReqRetCallback<List<IrBrand>> callback) {
+        // Key example: category 3 hashes "IRextApilistBrands3". Each category gets its own cache entry.
+        String cacheKey = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId);
         String data = g_2.A(cacheKey);
         // A non-empty cached string counts as a hit. The callback then gets success true and an
         // empty message, and no request is made, so owner is not used.
@@ -180,7 +180,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
             // 0.
             object.put("id", "" + mReqParamsHelper.loginId);
             object.put("token", mReqParamsHelper.loginToken);
-            object.put("categoryId", "" + caid);
+            object.put("categoryId", "" + categoryId);
             object.put("from", "0");
             object.put("count", "1000");
         } catch (JSONException e) {
@@ -251,12 +251,12 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
     }
 
     /**
-     * @param caid    IrCategory类中的id.
+     * @param categoryId IrCategory类中的id.
      * @param brandId IrBrand类中的id.
      */
-    public void listIndexes(LifecycleOwner owner, int caid, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
-        // The key separates caid from brandId, so pairs such as 1/23 and 12/3 are cached apart.
-        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + caid + "_" + brandId);
+    public void listIndexes(LifecycleOwner owner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
+        // The key separates category from brand, so pairs such as 1/23 and 12/3 are cached apart.
+        String cacheKey = MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId);
         String data = g_2.A(cacheKey);
         if (!TextUtils.isEmpty(data)) {
             Log.i(TAG, "listIndexes: from cache.");
@@ -271,7 +271,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
         try {
             object.put("id", "" + mReqParamsHelper.loginId);
             object.put("token", mReqParamsHelper.loginToken);
-            object.put("categoryId", "" + caid);
+            object.put("categoryId", "" + categoryId);
             object.put("brandId", "" + brandId);
             object.put("from", "0");
             object.put("count", "1000");
