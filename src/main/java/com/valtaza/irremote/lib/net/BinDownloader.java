@@ -29,8 +29,8 @@ public final class BinDownloader implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object o) {
-        boolean isSuccess = (boolean) o;
+    public void accept(Object result) {
+        boolean isSuccess = (boolean) result;
         IReqRetCallback cb = callback;
         String path = filePath;
         if (!isSuccess) {
@@ -46,17 +46,17 @@ public final class BinDownloader implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
+    public void doBackground(ObservableEmitter emitter) {
         boolean isSuccess = false;
-        Context c = g_2.o();
+        Context context = g_2.o();
         try {
             // 从assets中复制对应的bin文件
-            InputStream is = c.getAssets().open("irbin/" + index.binary_md5 + ".bin");
+            InputStream is = context.getAssets().open("irbin/" + index.binary_md5 + ".bin");
             isSuccess = g_2.V(filePath, is);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Exactly one value is emitted, either success or failure.
-        e.onNext(isSuccess);
+        emitter.onNext(isSuccess);
     }
 }
