@@ -44,10 +44,10 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     }
 
     /**
-     * When oldIsDownload is true the caller already shows a loading dialog, so none is shown here.
+     * When loadingShown is true the caller already shows a loading dialog, so none is shown here.
      */
-    public void downloadRemoteIndexBin(boolean oldIsDownload, @NonNull IrRemoteIndex remoteIndex) {
-        if (!oldIsDownload) {
+    public void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
+        if (!loadingShown) {
             showDialog(getString(R.string.ir_loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteCreateCallback(this, remoteIndex, 0));

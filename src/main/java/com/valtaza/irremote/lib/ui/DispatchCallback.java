@@ -60,7 +60,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
     // 页面重命名
     @Override
     public void onNameEntered(String name) {
-        BaseComRemoteFragment controller;
+        BaseComRemoteFragment remoteFragment;
         // Kind 0 means target is an air conditioner page. Every other kind assumes a common remote
         // page, so a wrong kind fails the cast.
         switch (kind) {
@@ -71,9 +71,9 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             default:
-                controller = (BaseComRemoteFragment) this.target;
-                controller.mRemoteController.updateRemote(name);
-                controller.mDataBinding.d.setText(name);
+                remoteFragment = (BaseComRemoteFragment) this.target;
+                remoteFragment.mRemoteController.updateRemote(name);
+                remoteFragment.mDataBinding.d.setText(name);
         }
     }
 

@@ -50,10 +50,10 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     /**
      * 下载遥控器索引对应的bin文件
      */
-    final void downloadRemoteIndexBin(boolean autoSend,
+    final void downloadRemoteIndexBin(boolean loadingShown,
                                       @NonNull IrRemoteIndex remoteIndex) {
-        // When autoSend is true the download runs without the loading dialog.
-        if (!autoSend) {
+        // When loadingShown is true the download runs without the loading dialog.
+        if (!loadingShown) {
             showDialog(getString(R.string.ir_please_wait));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex,

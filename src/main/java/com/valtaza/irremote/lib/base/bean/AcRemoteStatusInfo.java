@@ -97,19 +97,19 @@ public class AcRemoteStatusInfo extends BaseBean {
         return parseStr2Map(strModeSwingMap);
     }
 
-    public void setAcStatus(ACStatus irextAcStatus) {
-        this.acStatus = irextAcStatus;
+    public void setAcStatus(ACStatus acStatus) {
+        this.acStatus = acStatus;
     }
 
     public void setStrModeTempMap(Map<Integer, Integer> modeTempMap) {
         this.strModeTempMap = parseMap2Str(modeTempMap);
     }
 
-    public void setStrModeSpeedMap(Map<Integer, Integer> modeCS) {
-        this.strModeSpeedMap = parseMap2Str(modeCS);
+    public void setStrModeSpeedMap(Map<Integer, Integer> modeSpeedMap) {
+        this.strModeSpeedMap = parseMap2Str(modeSpeedMap);
     }
 
-    public void setStrModeSwingMap(Map<Integer, Integer> modeSS) {
-        this.strModeSwingMap = parseMap2Str(modeSS);
+    public void setStrModeSwingMap(Map<Integer, Integer> modeSwingMap) {
+        this.strModeSwingMap = parseMap2Str(modeSwingMap);
     }
 }
