@@ -10,23 +10,23 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
 /**
- * The rename dialog: a is the name field, b cancels, c saves.
+ * The rename dialog: the name field, cancel and save.
  */
 public abstract class DialogIrModifyNameBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText a;
+    public final StkEditText irNameEdit;
 
     @NonNull
-    public final StkTextView b;
+    public final StkTextView irNameCancel;
 
     @NonNull
-    public final StkTextView c;
+    public final StkTextView irNameSave;
 
-    public DialogIrModifyNameBinding(DataBindingComponent _bindingComponent, View _root, StkEditText a, StkTextView b, StkTextView c) {
+    public DialogIrModifyNameBinding(DataBindingComponent _bindingComponent, View _root, StkEditText irNameEdit, StkTextView irNameCancel, StkTextView irNameSave) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.irNameEdit = irNameEdit;
+        this.irNameCancel = irNameCancel;
+        this.irNameSave = irNameSave;
     }
 }

@@ -26,8 +26,8 @@ public class DialogIrModifyNameBindingImpl extends DialogIrModifyNameBinding {
      */
     public long dirtyFlags;
 
-    public DialogIrModifyNameBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText a, StkTextView b, StkTextView c) {
-        super(bindingComponent, root, a, b, c);
+    public DialogIrModifyNameBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText irNameEdit, StkTextView irNameCancel, StkTextView irNameSave) {
+        super(bindingComponent, root, irNameEdit, irNameCancel, irNameSave);
     }
 
     @Override

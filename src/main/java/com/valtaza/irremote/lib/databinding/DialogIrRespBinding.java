@@ -8,19 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The did-it-respond dialog: a is no, b is yes.
+ * The did-it-respond dialog: the no and yes buttons.
  */
 public abstract class DialogIrRespBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button a;
+    public final Button irRespNo;
 
     @NonNull
-    public final Button b;
+    public final Button irRespYes;
 
-    public DialogIrRespBinding(DataBindingComponent _bindingComponent, View _root, Button a, Button b) {
+    public DialogIrRespBinding(DataBindingComponent _bindingComponent, View _root, Button irRespNo, Button irRespYes) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
+        this.irRespNo = irRespNo;
+        this.irRespYes = irRespYes;
     }
 }

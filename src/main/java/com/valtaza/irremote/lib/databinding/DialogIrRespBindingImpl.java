@@ -23,8 +23,8 @@ public class DialogIrRespBindingImpl extends DialogIrRespBinding {
      */
     public long dirtyFlags;
 
-    public DialogIrRespBindingImpl(DataBindingComponent bindingComponent, View root, Button a, Button b) {
-        super(bindingComponent, root, a, b);
+    public DialogIrRespBindingImpl(DataBindingComponent bindingComponent, View root, Button irRespNo, Button irRespYes) {
+        super(bindingComponent, root, irRespNo, irRespYes);
     }
 
     @Override

@@ -10,75 +10,75 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The air conditioner remote: keys a, c-h (b renames), the status panel i with mode k, temperature n, speed p, swing o and sweep m, the name j and the powered-off view l.
+ * The air conditioner remote: its keys and the rename button, the status panel with its mode, temperature, speed, swing and sweep views, the name and the powered-off view.
  */
 public abstract class FragmentIrAcRemoteBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView irAcTempMinus;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView irAcModifyName;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView irAcTempAdd;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView irAcModeKey;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView irAcPower;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView irAcSweepKey;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView irAcWindDirKey;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView irAcSpeedKey;
 
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout irAcStatusPanel;
 
     @NonNull
-    public final TextView j;
+    public final TextView irAcName;
 
     @NonNull
-    public final TextView k;
+    public final TextView irAcMode;
 
     @NonNull
-    public final TextView l;
+    public final TextView irAcPowerOff;
 
     @NonNull
-    public final TextView m;
+    public final TextView irAcSweep;
 
     @NonNull
-    public final TextView n;
+    public final TextView irAcTemp;
 
     @NonNull
-    public final TextView o;
+    public final TextView irAcSwingOff;
 
     @NonNull
-    public final TextView p;
+    public final TextView irAcSpeed;
 
-    public FragmentIrAcRemoteBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, LinearLayout i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p) {
+    public FragmentIrAcRemoteBinding(DataBindingComponent _bindingComponent, View _root, ImageView irAcTempMinus, ImageView irAcModifyName, ImageView irAcTempAdd, ImageView irAcModeKey, ImageView irAcPower, ImageView irAcSweepKey, ImageView irAcWindDirKey, ImageView irAcSpeedKey, LinearLayout irAcStatusPanel, TextView irAcName, TextView irAcMode, TextView irAcPowerOff, TextView irAcSweep, TextView irAcTemp, TextView irAcSwingOff, TextView irAcSpeed) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.irAcTempMinus = irAcTempMinus;
+        this.irAcModifyName = irAcModifyName;
+        this.irAcTempAdd = irAcTempAdd;
+        this.irAcModeKey = irAcModeKey;
+        this.irAcPower = irAcPower;
+        this.irAcSweepKey = irAcSweepKey;
+        this.irAcWindDirKey = irAcWindDirKey;
+        this.irAcSpeedKey = irAcSpeedKey;
+        this.irAcStatusPanel = irAcStatusPanel;
+        this.irAcName = irAcName;
+        this.irAcMode = irAcMode;
+        this.irAcPowerOff = irAcPowerOff;
+        this.irAcSweep = irAcSweep;
+        this.irAcTemp = irAcTemp;
+        this.irAcSwingOff = irAcSwingOff;
+        this.irAcSpeed = irAcSpeed;
     }
 }

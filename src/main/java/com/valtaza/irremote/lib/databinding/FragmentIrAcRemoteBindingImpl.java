@@ -40,8 +40,8 @@ public class FragmentIrAcRemoteBindingImpl extends FragmentIrAcRemoteBinding {
      */
     public long dirtyFlags;
 
-    public FragmentIrAcRemoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, LinearLayout i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p) {
-        super(bindingComponent, root, a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p);
+    public FragmentIrAcRemoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView irAcTempMinus, ImageView irAcModifyName, ImageView irAcTempAdd, ImageView irAcModeKey, ImageView irAcPower, ImageView irAcSweepKey, ImageView irAcWindDirKey, ImageView irAcSpeedKey, LinearLayout irAcStatusPanel, TextView irAcName, TextView irAcMode, TextView irAcPowerOff, TextView irAcSweep, TextView irAcTemp, TextView irAcSwingOff, TextView irAcSpeed) {
+        super(bindingComponent, root, irAcTempMinus, irAcModifyName, irAcTempAdd, irAcModeKey, irAcPower, irAcSweepKey, irAcWindDirKey, irAcSpeedKey, irAcStatusPanel, irAcName, irAcMode, irAcPowerOff, irAcSweep, irAcTemp, irAcSwingOff, irAcSpeed);
     }
 
     @Override

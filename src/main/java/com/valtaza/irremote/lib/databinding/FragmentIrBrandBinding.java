@@ -11,23 +11,23 @@ import stark.common.basic.view.IndexBar;
 import stark.common.basic.view.StkEditText;
 
 /**
- * The brand list: a is the search field, b the letter index, c the list.
+ * The brand list: the search field, the letter index and the list.
  */
 public abstract class FragmentIrBrandBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText a;
+    public final StkEditText irBrandSearch;
 
     @NonNull
-    public final IndexBar b;
+    public final IndexBar irBrandIndex;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView irBrandList;
 
-    public FragmentIrBrandBinding(DataBindingComponent _bindingComponent, View _root, StkEditText a, IndexBar b, RecyclerView c) {
+    public FragmentIrBrandBinding(DataBindingComponent _bindingComponent, View _root, StkEditText irBrandSearch, IndexBar irBrandIndex, RecyclerView irBrandList) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.irBrandSearch = irBrandSearch;
+        this.irBrandIndex = irBrandIndex;
+        this.irBrandList = irBrandList;
     }
 }

@@ -27,8 +27,8 @@ public class FragmentIrBrandBindingImpl extends FragmentIrBrandBinding {
      */
     public long dirtyFlags;
 
-    public FragmentIrBrandBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText a, IndexBar b, RecyclerView c) {
-        super(bindingComponent, root, a, b, c);
+    public FragmentIrBrandBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText irBrandSearch, IndexBar irBrandIndex, RecyclerView irBrandList) {
+        super(bindingComponent, root, irBrandSearch, irBrandIndex, irBrandList);
     }
 
     @Override

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The category grid a.
+ * The category grid.
  */
 public abstract class FragmentIrCategoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView a;
+    public final RecyclerView irCategoryList;
 
-    public FragmentIrCategoryBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView a) {
+    public FragmentIrCategoryBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView irCategoryList) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
+        this.irCategoryList = irCategoryList;
     }
 }

@@ -22,8 +22,8 @@ public class FragmentIrCategoryBindingImpl extends FragmentIrCategoryBinding {
      */
     public long dirtyFlags;
 
-    public FragmentIrCategoryBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView a) {
-        super(bindingComponent, root, a);
+    public FragmentIrCategoryBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView irCategoryList) {
+        super(bindingComponent, root, irCategoryList);
     }
 
     @Override

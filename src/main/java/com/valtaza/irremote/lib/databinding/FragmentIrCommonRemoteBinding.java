@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The key-grid remote: a renames, b is power, c the key grid, d the name.
+ * The key-grid remote: the rename button, the power key, the key grid and the name.
  */
 public abstract class FragmentIrCommonRemoteBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView irComModifyName;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView irComPower;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView irComKeys;
 
     @NonNull
-    public final TextView d;
+    public final TextView irComName;
 
-    public FragmentIrCommonRemoteBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, ImageView b, RecyclerView c, TextView d) {
+    public FragmentIrCommonRemoteBinding(DataBindingComponent _bindingComponent, View _root, ImageView irComModifyName, ImageView irComPower, RecyclerView irComKeys, TextView irComName) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.irComModifyName = irComModifyName;
+        this.irComPower = irComPower;
+        this.irComKeys = irComKeys;
+        this.irComName = irComName;
     }
 }

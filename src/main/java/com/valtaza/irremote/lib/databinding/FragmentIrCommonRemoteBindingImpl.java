@@ -27,8 +27,8 @@ public class FragmentIrCommonRemoteBindingImpl extends FragmentIrCommonRemoteBin
      */
     public long dirtyFlags;
 
-    public FragmentIrCommonRemoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, RecyclerView c, TextView d) {
-        super(bindingComponent, root, a, b, c, d);
+    public FragmentIrCommonRemoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView irComModifyName, ImageView irComPower, RecyclerView irComKeys, TextView irComName) {
+        super(bindingComponent, root, irComModifyName, irComPower, irComKeys, irComName);
     }
 
     @Override

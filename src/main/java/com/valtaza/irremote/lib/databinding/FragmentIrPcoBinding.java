@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The province, city or operator list a.
+ * The province, city or operator list.
  */
 public abstract class FragmentIrPcoBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView a;
+    public final RecyclerView irPcoList;
 
-    public FragmentIrPcoBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView a) {
+    public FragmentIrPcoBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView irPcoList) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
+        this.irPcoList = irPcoList;
     }
 }

@@ -22,8 +22,8 @@ public class FragmentIrPcoBindingImpl extends FragmentIrPcoBinding {
      */
     public long dirtyFlags;
 
-    public FragmentIrPcoBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView a) {
-        super(bindingComponent, root, a);
+    public FragmentIrPcoBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView irPcoList) {
+        super(bindingComponent, root, irPcoList);
     }
 
     @Override

@@ -42,22 +42,22 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.irAcModifyName.setOnClickListener(this);
+        mDataBinding.irAcTempMinus.setOnClickListener(this);
+        mDataBinding.irAcPower.setOnClickListener(this);
+        mDataBinding.irAcTempAdd.setOnClickListener(this);
+        mDataBinding.irAcModeKey.setOnClickListener(this);
+        mDataBinding.irAcSpeedKey.setOnClickListener(this);
+        mDataBinding.irAcWindDirKey.setOnClickListener(this);
+        mDataBinding.irAcSweepKey.setOnClickListener(this);
 
-        mDataBinding.a.setTag(IrAcKey.TEMP_MINUS);
-        mDataBinding.e.setTag(IrAcKey.POWER);
-        mDataBinding.c.setTag(IrAcKey.TEMP_ADD);
-        mDataBinding.d.setTag(IrAcKey.MODE);
-        mDataBinding.h.setTag(IrAcKey.WIND_SPEED);
-        mDataBinding.g.setTag(IrAcKey.WIND_DIR);
-        mDataBinding.f.setTag(IrAcKey.SWEEP_WIND);
+        mDataBinding.irAcTempMinus.setTag(IrAcKey.TEMP_MINUS);
+        mDataBinding.irAcPower.setTag(IrAcKey.POWER);
+        mDataBinding.irAcTempAdd.setTag(IrAcKey.TEMP_ADD);
+        mDataBinding.irAcModeKey.setTag(IrAcKey.MODE);
+        mDataBinding.irAcSpeedKey.setTag(IrAcKey.WIND_SPEED);
+        mDataBinding.irAcWindDirKey.setTag(IrAcKey.WIND_DIR);
+        mDataBinding.irAcSweepKey.setTag(IrAcKey.SWEEP_WIND);
     }
 
     @Override
@@ -80,12 +80,12 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
      */
     public void updateViewByAcStatus(ACStatus acStatus) {
         if (acStatus.getAcPower() == Constants.ACPower.POWER_OFF.getValue()) {
-            mDataBinding.l.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.INVISIBLE);
+            mDataBinding.irAcPowerOff.setVisibility(View.VISIBLE);
+            mDataBinding.irAcStatusPanel.setVisibility(View.INVISIBLE);
             return;
         }
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.irAcPowerOff.setVisibility(View.GONE);
+        mDataBinding.irAcStatusPanel.setVisibility(View.VISIBLE);
 
         int acMode = acStatus.getAcMode();
         @StringRes
@@ -111,8 +111,8 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
             modeText = R.string.ir_mode_ac_dry;
             modeIcon = R.drawable.ic_ir_mode_ac_dry;
         }
-        mDataBinding.k.setText(modeText);
-        mDataBinding.k.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, modeIcon);
+        mDataBinding.irAcMode.setText(modeText);
+        mDataBinding.irAcMode.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, modeIcon);
 
 
         // A temperature of -1 means unknown and shows "NA"; otherwise the value is an offset, so 0
@@ -123,14 +123,14 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
         if (acTemp == -1) {
             tempText = "NA";
         }
-        mDataBinding.n.setText(tempText);
+        mDataBinding.irAcTemp.setText(tempText);
 
         int acWindSpeed = acStatus.getAcWindSpeed();
         // A speed of -1 hides the speed view. A speed with no matching case keeps the auto icon.
         if (acWindSpeed == -1) {
-            mDataBinding.p.setVisibility(View.INVISIBLE);
+            mDataBinding.irAcSpeed.setVisibility(View.INVISIBLE);
         } else {
-            mDataBinding.p.setVisibility(View.VISIBLE);
+            mDataBinding.irAcSpeed.setVisibility(View.VISIBLE);
             int windSpeedIcon = R.drawable.ic_ir_mode_ac_auto;
             Constants.ACWindSpeed speedByValue = Constants.ACWindSpeed.getSpeedByValue(acWindSpeed);
             switch (speedByValue) {
@@ -146,7 +146,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
                 default:
                     break;
             }
-            mDataBinding.p.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windSpeedIcon, 0);
+            mDataBinding.irAcSpeed.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, windSpeedIcon, 0);
         }
 
         int acSwing = acStatus.getAcWindDir();
@@ -155,21 +155,21 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
         if (acSwing == Constants.ACSwing.SWING_OFF.getValue()) {
             swingIcon = R.drawable.ic_ir_ac_wind_off;
         }
-        mDataBinding.o.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, swingIcon, 0);
+        mDataBinding.irAcSwingOff.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, swingIcon, 0);
 
         // A direction of -1 hides the sweep view; any value other than SWING_ON shows the on/off
         // icon.
         if (acSwing == -1) {
-            mDataBinding.m.setVisibility(View.INVISIBLE);
+            mDataBinding.irAcSweep.setVisibility(View.INVISIBLE);
         } else {
-            mDataBinding.m.setVisibility(View.VISIBLE);
+            mDataBinding.irAcSweep.setVisibility(View.VISIBLE);
             int sweepIcon;
             if (acSwing == Constants.ACSwing.SWING_ON.getValue()) {
                 sweepIcon = R.drawable.ic_ir_ac_sweep_wind_on;
             } else {
                 sweepIcon = R.drawable.ic_ir_ac_sweep_wind_on_off;
             }
-            mDataBinding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, sweepIcon, 0);
+            mDataBinding.irAcSweep.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, sweepIcon, 0);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseAcRemoteFragment extends BaseNoModelFragment<FragmentI
             mModifyNameDialog = new IrModifyNameDialog(getContext());
             mModifyNameDialog.setListener(new DispatchCallback(this, 0));
         }
-        mModifyNameDialog.setName(mDataBinding.j.getText().toString());
+        mModifyNameDialog.setName(mDataBinding.irAcName.getText().toString());
         mModifyNameDialog.show();
     }
 }

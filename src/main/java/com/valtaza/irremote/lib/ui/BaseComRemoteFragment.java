@@ -62,22 +62,22 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.irComModifyName.setOnClickListener(this);
+        mDataBinding.irComPower.setOnClickListener(this);
 
         int spanCount = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
-        mDataBinding.c.setLayoutManager(gridLayoutManager);
+        mDataBinding.irComKeys.setLayoutManager(gridLayoutManager);
         IrKeyValueAdapter adapter = new IrKeyValueAdapter(spanCount);
         adapter.addItemProvider(new KeyValueProvider(2));
         mAdapter = adapter;
         adapter.setOnItemClickListener(this);
-        mDataBinding.c.setAdapter(adapter);
-        //布局测量完成后才能拿到mDataBinding.c的宽度
-        mDataBinding.c.post(new Runnable() {
+        mDataBinding.irComKeys.setAdapter(adapter);
+        //布局测量完成后才能拿到mDataBinding.irComKeys的宽度
+        mDataBinding.irComKeys.post(new Runnable() {
             @Override
             public void run() {
-                int viewWidth = mDataBinding.c.getMeasuredWidth();
+                int viewWidth = mDataBinding.irComKeys.getMeasuredWidth();
                 int itemWidth = viewWidth / spanCount;
                 List<IrKeyValue> keyValues = getKeyValues();
                 for (IrKeyValue keyValue : keyValues) {
@@ -91,10 +91,10 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
     @Override
     public void onClickCallback(View v) {
         com.blankj.utilcode.util.g_2.S();
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irComPower) {
             // Key value 0 is sent for this button.
             handleIrKey(0);
-        } else if (v == mDataBinding.a) {
+        } else if (v == mDataBinding.irComModifyName) {
             showModifyNameDialog();
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseComRemoteFragment extends BaseNoModelFragment<Fragment
             mModifyNameDialog = new IrModifyNameDialog(getContext());
             mModifyNameDialog.setListener(new DispatchCallback(this, 1));
         }
-        mModifyNameDialog.setName(mDataBinding.d.getText().toString());
+        mModifyNameDialog.setName(mDataBinding.irComName.getText().toString());
         mModifyNameDialog.show();
     }
 }

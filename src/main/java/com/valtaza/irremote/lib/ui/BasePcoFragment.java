@@ -26,10 +26,10 @@ public abstract class BasePcoFragment extends BaseNoModelFragment<FragmentIrPcoB
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.a.setLayoutManager(layoutManager);
+        mDataBinding.irPcoList.setLayoutManager(layoutManager);
         StkProviderMultiAdapter adapter = getAdapter();
         adapter.setOnItemClickListener(this);
-        mDataBinding.a.setAdapter(adapter);
+        mDataBinding.irPcoList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_adapter_empty_view);
     }
 }

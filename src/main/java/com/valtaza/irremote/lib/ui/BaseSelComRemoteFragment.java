@@ -54,7 +54,7 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     }
 
     public void saveRemote() {
-        String name = mDataBinding.d.getText().toString();
+        String name = mDataBinding.irComName.getText().toString();
         if (mRemoteController != null) {
             mRemoteController.saveRemote(name);
         }
@@ -84,14 +84,14 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.irComModifyName.setVisibility(View.GONE);
     }
 
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         // The response dialog only opens while isInMatch is true.
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irComPower) {
             if (isInMatch) {
                 showRespDialog();
             }

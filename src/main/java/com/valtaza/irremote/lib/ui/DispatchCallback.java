@@ -40,7 +40,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
         // A match ends matching, saves the remote, enables all keys and offers renaming.
         if (matched) {
             fragment.isInMatch = false;
-            fragment.mDataBinding.a.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.irComModifyName.setVisibility(View.VISIBLE);
 
             fragment.saveRemote();
             fragment.enableAllKey(true);
@@ -67,13 +67,13 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             case 0: {
                 BaseAcRemoteFragment fragment = (BaseAcRemoteFragment) this.target;
                 fragment.mAcRemoteController.updateRemote(name);
-                fragment.mDataBinding.j.setText(name);
+                fragment.mDataBinding.irAcName.setText(name);
                 return;
             }
             default:
                 remoteFragment = (BaseComRemoteFragment) this.target;
                 remoteFragment.mRemoteController.updateRemote(name);
-                remoteFragment.mDataBinding.d.setText(name);
+                remoteFragment.mDataBinding.irComName.setText(name);
         }
     }
 

@@ -25,7 +25,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment {
             return;
         }
 
-        mDataBinding.j.setText(mRemote.name);
+        mDataBinding.irAcName.setText(mRemote.name);
         mAcRemoteController = IrAcRemoteController.create(mRemote);
         mAcRemoteController.setListener(this);
     }
@@ -33,7 +33,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.b.setVisibility(View.VISIBLE);
+        mDataBinding.irAcModifyName.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class IrAcRemoteFragment extends BaseAcRemoteFragment {
             handleIrKey(irAcKey);
         }
 
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irAcModifyName) {
             showModifyNameDialog();
         }
     }

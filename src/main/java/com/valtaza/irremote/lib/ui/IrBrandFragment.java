@@ -66,7 +66,7 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
     @Override
     public void initView() {
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.irBrandSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -98,17 +98,17 @@ public class IrBrandFragment extends BaseNoModelFragment<FragmentIrBrandBinding>
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.c.setLayoutManager(layoutManager);
+        mDataBinding.irBrandList.setLayoutManager(layoutManager);
         IrBrandAdapter adapter = new IrBrandAdapter();
         mAdapter = adapter;
-        mDataBinding.c.setAdapter(adapter);
+        mDataBinding.irBrandList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_adapter_empty_view_center);
         adapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setLetters(Arrays.asList(IrConst.LETTERS));
+        mDataBinding.irBrandIndex.setLetters(Arrays.asList(IrConst.LETTERS));
         // "热门" jumps to the top. Any other letter jumps to the first shown brand whose pinyin
         // initial matches it in upper case; with no match the position stays unchanged.
-        mDataBinding.b.setOnLetterChangeListener((position, letter) -> {
+        mDataBinding.irBrandIndex.setOnLetterChangeListener((position, letter) -> {
             if (TextUtils.isEmpty(letter)) {
                 return;
             }

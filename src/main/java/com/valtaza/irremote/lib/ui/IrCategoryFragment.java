@@ -44,10 +44,10 @@ public class IrCategoryFragment extends BaseNoModelFragment<FragmentIrCategoryBi
     @Override
     public void initView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        mDataBinding.a.setLayoutManager(gridLayoutManager);
+        mDataBinding.irCategoryList.setLayoutManager(gridLayoutManager);
         IrCategoryAdapter adapter = new IrCategoryAdapter(2);
         mAdapter = adapter;
-        mDataBinding.a.setAdapter(adapter);
+        mDataBinding.irCategoryList.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_adapter_empty_view);
         adapter.setOnItemClickListener(this);
     }

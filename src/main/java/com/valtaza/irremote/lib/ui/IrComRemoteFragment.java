@@ -49,7 +49,7 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         if (mRemote == null) {
             return;
         }
-        mDataBinding.d.setText(mRemote.name);
+        mDataBinding.irComName.setText(mRemote.name);
 
         // 初始化controller
         mRemoteController = IrComRemoteController.create(mRemote);
@@ -62,6 +62,6 @@ public class IrComRemoteFragment extends BaseComRemoteFragment {
         FragmentIrCommonRemoteBinding binding = mDataBinding;
 
         // 显示修改名称的按钮
-        binding.a.setVisibility(View.VISIBLE);
+        binding.irComModifyName.setVisibility(View.VISIBLE);
     }
 }

@@ -95,7 +95,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mAcRemoteController == null) {
             return;
         }
-        String remoteName = mDataBinding.j.getText().toString().trim();
+        String remoteName = mDataBinding.irAcName.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -159,7 +159,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         }
         // The brand name fills the title format string; saveRemote later reads this text as the
         // name it stores.
-        mDataBinding.j.setText(getString(R.string.ir_ac_name_format, mBrand.name));
+        mDataBinding.irAcName.setText(getString(R.string.ir_ac_name_format, mBrand.name));
 
         // 这里先去api获取云端数据.
         reqRemoteIndexAndDownloadFirst();
@@ -168,12 +168,12 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.irAcModifyName.setVisibility(View.GONE);
 
-        mNeedGuideViews.add(mDataBinding.e);
-        mNeedGuideViews.add(mDataBinding.c);
-        mNeedGuideViews.add(mDataBinding.a);
-        mNeedGuideViews.add(mDataBinding.d);
+        mNeedGuideViews.add(mDataBinding.irAcPower);
+        mNeedGuideViews.add(mDataBinding.irAcTempAdd);
+        mNeedGuideViews.add(mDataBinding.irAcTempMinus);
+        mNeedGuideViews.add(mDataBinding.irAcModeKey);
         // 提示匹配方式，确认后开始按键引导
         showMatchTipDialog();
     }
@@ -201,7 +201,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             hideGuide();
             showRespDialog();
         }
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irAcModifyName) {
             showModifyNameDialog();
         }
     }

@@ -50,7 +50,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         // The title is the brand name followed by the category name, with no separator between
         // them.
         String name = Category.getCategory(mBrand.categoryId).getName();
-        mDataBinding.d.setText(mBrand.name + name);
+        mDataBinding.irComName.setText(mBrand.name + name);
 
         reqRemoteIndexAndDownloadFirst();
     }

@@ -52,7 +52,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
             return;
         }
 
-        mDataBinding.d.setText(Category.STB.getName());
+        mDataBinding.irComName.setText(Category.STB.getName());
 
         reqRemoteIndexAndDownloadFirst();
     }

@@ -28,11 +28,11 @@ public final class SelAcRemoteCallback implements IReqRetCallback, RespChoiceLis
     @Override
     public void onChoice(boolean confirm) {
         if (confirm) {
-            // Confirming on the last guide view ends the guide, shows b and saves the remote.
+            // Confirming on the last guide view ends the guide, shows irAcModifyName and saves the remote.
             // Confirming on an earlier view shows the next one.
             if (fragment.mGuidePos == fragment.mNeedGuideViews.size() - 1) {
                 fragment.isInGuide = false;
-                fragment.mDataBinding.b.setVisibility(View.VISIBLE);
+                fragment.mDataBinding.irAcModifyName.setVisibility(View.VISIBLE);
                 fragment.saveRemote();
             } else {
                 fragment.mGuidePos++;

@@ -33,10 +33,10 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
         // setName may run before the binding exists. The stored name is applied here, and later
         // setName calls write straight into the binding.
         if (!TextUtils.isEmpty(name)) {
-            mDataBinding.a.setText(name);
+            mDataBinding.irNameEdit.setText(name);
         }
-        mDataBinding.b.setOnClickListener(view -> cancelClick(view));
-        mDataBinding.c.setOnClickListener(view -> saveClick(view));
+        mDataBinding.irNameCancel.setOnClickListener(view -> cancelClick(view));
+        mDataBinding.irNameSave.setOnClickListener(view -> saveClick(view));
     }
 
     @Override
@@ -60,10 +60,10 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
      * Empty text after trimming shows a tip and returns without notifying the listener.
      */
     private void clickSave() {
-        String newName = mDataBinding.a.getText().toString().trim();
+        String newName = mDataBinding.irNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
             T_2.c(R.string.ir_input_empty_tip);
-            mDataBinding.a.requestFocus();
+            mDataBinding.irNameEdit.requestFocus();
             return;
         }
         dismiss();
@@ -79,7 +79,7 @@ public class IrModifyNameDialog extends BaseSmartDialog<DialogIrModifyNameBindin
         // A null binding means the view is not built yet; initView applies the stored name
         // instead.
         if (mDataBinding != null) {
-            mDataBinding.a.setText(name);
+            mDataBinding.irNameEdit.setText(name);
         }
     }
 }

@@ -37,8 +37,8 @@ public class IrRespDialog extends BaseSmartDialog<DialogIrRespBinding> {
 
     @Override
     public void initView(View v) {
-        mDataBinding.b.setOnClickListener(view -> confirmClick(view));
-        mDataBinding.a.setOnClickListener(view -> cancelClick(view));
+        mDataBinding.irRespYes.setOnClickListener(view -> confirmClick(view));
+        mDataBinding.irRespNo.setOnClickListener(view -> cancelClick(view));
     }
 
     @Override
