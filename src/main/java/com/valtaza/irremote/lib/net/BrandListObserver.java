@@ -36,12 +36,11 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         for (IrBrand irBrand : (List<IrBrand>) irBaseRet.entity) {
             // pinYin has to be set before the sort, because the comparator is assumed to order
             // brands by it.

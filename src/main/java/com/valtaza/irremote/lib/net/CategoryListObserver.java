@@ -32,12 +32,11 @@ public final class CategoryListObserver implements BaseApi.IObserverCallback {
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         // Only the first BSTB entry is removed, after which the method returns, so a duplicate
         // BSTB would stay in the list.
         for (int i = 0; i < ((List) irBaseRet.entity).size(); i++) {

@@ -33,13 +33,12 @@ public final class EntityListObserver implements BaseApi.IObserverCallback {
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         // Filtering happens before j_2.d so that invalid entries never reach the stored JSON.
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         g_2.M(this.cacheKey, json);
         iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);

@@ -31,13 +31,12 @@ public final class EntityListPersistObserver implements BaseApi.IObserverCallbac
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         // A null response or null entity is routed to handleNoData instead of the callback.
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         g_2.M(this.cacheKey, json);
         iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);

@@ -31,14 +31,13 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
         if (iReqRetCallback == null) {
             return;
         }
-        IRextApi iRextApi = this.api;
         if (baseApiRet == null || baseApiRet.data == null) {
-            iRextApi.handleNoData(success, msg, baseApiRet, iReqRetCallback);
+            api.handleNoData(success, msg, baseApiRet, iReqRetCallback);
             return;
         }
         // Invalid entries are removed before serializing, so the cache and the callback see the
         // same filtered list.
-        iRextApi.delInvalid((List) baseApiRet.data);
+        api.delInvalid((List) baseApiRet.data);
         String json = j_2.d(baseApiRet.data);
         g_2.M(this.cacheKey, json);
         iReqRetCallback.onResult(success, msg, (List) baseApiRet.data);

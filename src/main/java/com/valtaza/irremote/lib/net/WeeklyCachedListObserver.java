@@ -31,13 +31,12 @@ public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         // Missing data is passed to handleNoData, and any previously cached entry stays as it was.
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(success, msg, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         String json = j_2.d(irBaseRet.entity);
         // 604800 = 7 × 24 × 3600, a one-week lifetime for this cache entry.
         g_2.K(604800, this.cacheKey, json);
