@@ -46,8 +46,7 @@ public class ItemIrPcoBindingImpl extends ItemIrPcoBinding {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         // No variables are declared, so every id is reported as accepted without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

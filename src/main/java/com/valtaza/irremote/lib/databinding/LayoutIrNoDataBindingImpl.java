@@ -34,8 +34,7 @@ public class LayoutIrNoDataBindingImpl extends LayoutIrNoDataBinding  {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         // Accepts any variable id without storing it, because the layout declares none.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
