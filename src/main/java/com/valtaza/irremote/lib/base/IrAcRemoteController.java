@@ -490,8 +490,7 @@ public class IrAcRemoteController extends IrComRemoteController {
         AcRemoteStatusInfo info = createRemoteStatusInfo();
         mRemote.statusInfo = GsonUtils.toJson(info);
 
-        int id = IrRemoteDbHelper.insert(mRemote);
-        mRemote.id = id;
+        mRemote.id = IrRemoteDbHelper.insert(mRemote);
     }
 
     /**

@@ -23,25 +23,24 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public BrandListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public BrandListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         for (IrBrand irBrand : (List<IrBrand>) irBaseRet.entity) {
             // pinYin has to be set before the sort, because the comparator is assumed to order
             // brands by it.
@@ -50,6 +49,6 @@ public final class BrandListObserver implements BaseApi.IObserverCallback {
         Collections.sort((List) irBaseRet.entity, new SortComparator(3));
         String json = GsonUtils.toJson(irBaseRet.entity);
         CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

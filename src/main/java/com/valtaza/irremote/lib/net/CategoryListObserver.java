@@ -19,25 +19,24 @@ public final class CategoryListObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public CategoryListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public CategoryListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         // Only the first BSTB entry is removed, after which the method returns, so a duplicate
         // BSTB would stay in the list.
         for (int i = 0; i < ((List) irBaseRet.entity).size(); i++) {
@@ -45,13 +44,13 @@ public final class CategoryListObserver implements BaseApi.IObserverCallback {
                 ((List) irBaseRet.entity).remove(i);
                 String json = GsonUtils.toJson(irBaseRet.entity);
                 CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
-                iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+                iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
                 return;
             }
         }
         // Reached only when no BSTB entry is present; the list is cached and delivered unchanged.
         String json = GsonUtils.toJson(irBaseRet.entity);
         CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

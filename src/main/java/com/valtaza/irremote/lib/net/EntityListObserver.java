@@ -18,30 +18,29 @@ public final class EntityListObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public EntityListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public EntityListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         // A null callback returns before caching, so a fire-and-forget request never fills the
         // cache.
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
         // Filtering happens before GsonUtils.toJson so that invalid entries never reach the stored JSON.
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         String json = GsonUtils.toJson(irBaseRet.entity);
         CacheDiskUtils.getInstance().put(this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

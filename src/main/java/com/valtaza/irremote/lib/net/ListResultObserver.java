@@ -17,30 +17,29 @@ public final class ListResultObserver implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public ListResultObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public ListResultObserver(IRextApi iRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = iRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BaseApiRet baseApiRet = (BaseApiRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        BaseApiRet baseApiRet = (BaseApiRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         // With no callback the response is dropped entirely, so nothing is cached either.
         if (iReqRetCallback == null) {
             return;
         }
-        IRextApi iRextApi = this.api;
         if (baseApiRet == null || baseApiRet.data == null) {
-            iRextApi.handleNoData(z, str, baseApiRet, iReqRetCallback);
+            api.handleNoData(success, msg, baseApiRet, iReqRetCallback);
             return;
         }
         // Invalid entries are removed before serializing, so the cache and the callback see the
         // same filtered list.
-        iRextApi.delInvalid((List) baseApiRet.data);
+        api.delInvalid((List) baseApiRet.data);
         String json = GsonUtils.toJson(baseApiRet.data);
         CacheDiskUtils.getInstance().put(this.cacheKey, json);
-        iReqRetCallback.onResult(z, str, (List) baseApiRet.data);
+        iReqRetCallback.onResult(success, msg, (List) baseApiRet.data);
     }
 }

@@ -18,29 +18,28 @@ public final class WeeklyCachedListObserver implements BaseApi.IObserverCallback
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public WeeklyCachedListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String str) {
+    public WeeklyCachedListObserver(OldIRextApi oldIRextApi, IReqRetCallback iReqRetCallback, String cacheKey) {
         this.api = oldIRextApi;
         this.callback = iReqRetCallback;
-        this.cacheKey = str;
+        this.cacheKey = cacheKey;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        IrBaseRet irBaseRet = (IrBaseRet) obj;
+    public final void onResult(boolean success, String msg, Object result) {
+        IrBaseRet irBaseRet = (IrBaseRet) result;
         IReqRetCallback iReqRetCallback = this.callback;
         if (iReqRetCallback == null) {
             return;
         }
-        OldIRextApi oldIRextApi = this.api;
         // Missing data is passed to handleNoData, and any previously cached entry stays as it was.
         if (irBaseRet == null || irBaseRet.entity == null) {
-            oldIRextApi.handleNoData(z, str, irBaseRet, iReqRetCallback);
+            api.handleNoData(success, msg, irBaseRet, iReqRetCallback);
             return;
         }
-        oldIRextApi.delInvalid((List) irBaseRet.entity);
+        api.delInvalid((List) irBaseRet.entity);
         String json = GsonUtils.toJson(irBaseRet.entity);
         // 604800 = 7 × 24 × 3600, a one-week lifetime for this cache entry.
         CacheDiskUtils.getInstance().put(this.cacheKey, json, 604800);
-        iReqRetCallback.onResult(z, str, (List) irBaseRet.entity);
+        iReqRetCallback.onResult(success, msg, (List) irBaseRet.entity);
     }
 }

@@ -44,17 +44,17 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     }
 
     /**
-     * When oldIsDownload is true the caller already shows a loading dialog, so none is shown here.
+     * When loadingShown is true the caller already shows a loading dialog, so none is shown here.
      */
-    public void downloadRemoteIndexBin(boolean oldIsDownload, @NonNull IrRemoteIndex remoteIndex) {
-        if (!oldIsDownload) {
+    public void downloadRemoteIndexBin(boolean loadingShown, @NonNull IrRemoteIndex remoteIndex) {
+        if (!loadingShown) {
             showDialog(getString(R.string.ir_loading));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteCreateCallback(this, remoteIndex, 0));
     }
 
     public void saveRemote() {
-        String name = mDataBinding.d.getText().toString();
+        String name = mDataBinding.irComName.getText().toString();
         if (mRemoteController != null) {
             mRemoteController.saveRemote(name);
         }
@@ -84,14 +84,14 @@ public abstract class BaseSelComRemoteFragment extends BaseComRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.irComModifyName.setVisibility(View.GONE);
     }
 
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         // The response dialog only opens while isInMatch is true.
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irComPower) {
             if (isInMatch) {
                 showRespDialog();
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
 import com.valtaza.irremote.lib.ui.dialog.OnIndexCheckedListener;
@@ -39,7 +40,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
         // A match ends matching, saves the remote, enables all keys and offers renaming.
         if (matched) {
             fragment.isInMatch = false;
-            fragment.mDataBinding.a.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.irComModifyName.setVisibility(View.VISIBLE);
 
             fragment.saveRemote();
             fragment.enableAllKey(true);
@@ -48,7 +49,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             // the list. Otherwise the next index's bin file is downloaded, with the loading dialog
             // shown.
             if (fragment.mCurRemotePos >= fragment.mRemoteIndexList.size() - 1) {
-                ToastUtils.showShort(2131886634);
+                ToastUtils.showShort(R.string.ir_no_more_remote);
             } else {
                 fragment.mCurRemotePos += 1;
                 fragment.downloadRemoteIndexBin(false, fragment.mRemoteIndexList.get(fragment.mCurRemotePos));
@@ -59,26 +60,26 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
     // 页面重命名
     @Override
     public void onNameEntered(String name) {
-        BaseComRemoteFragment controller;
+        BaseComRemoteFragment remoteFragment;
         // Kind 0 means target is an air conditioner page. Every other kind assumes a common remote
         // page, so a wrong kind fails the cast.
         switch (kind) {
             case 0: {
                 BaseAcRemoteFragment fragment = (BaseAcRemoteFragment) this.target;
                 fragment.mAcRemoteController.updateRemote(name);
-                fragment.mDataBinding.j.setText(name);
+                fragment.mDataBinding.irAcName.setText(name);
                 return;
             }
             default:
-                controller = (BaseComRemoteFragment) this.target;
-                controller.mRemoteController.updateRemote(name);
-                controller.mDataBinding.d.setText(name);
+                remoteFragment = (BaseComRemoteFragment) this.target;
+                remoteFragment.mRemoteController.updateRemote(name);
+                remoteFragment.mDataBinding.irComName.setText(name);
         }
     }
 
     // 网络请求结果回调
     @Override
-    public void onResult(boolean ret, String msg, Object obj) {
+    public void onResult(boolean success, String msg, Object obj) {
         switch (kind) {
             case 3: {
                 List list = (List) obj;
@@ -142,7 +143,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             case 9: {
                 List list = (List) obj;
                 IrSelComRemoteFragment fragment = (IrSelComRemoteFragment) this.target;
-                fragment.handleOnResult(ret, msg, list);
+                fragment.handleOnResult(success, msg, list);
                 return;
             }
             // Every kind not listed above, not only 10, is cast to IrSelStbRemoteFragment, so any
@@ -150,7 +151,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             default: {
                 List list = (List) obj;
                 IrSelStbRemoteFragment fragment = (IrSelStbRemoteFragment) this.target;
-                fragment.handleOnResult(ret, msg, list);
+                fragment.handleOnResult(success, msg, list);
             }
         }
     }

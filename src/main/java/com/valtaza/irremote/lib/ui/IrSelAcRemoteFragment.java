@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
@@ -49,18 +50,18 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     /**
      * 下载遥控器索引对应的bin文件
      */
-    final void downloadRemoteIndexBin(boolean autoSend,
+    final void downloadRemoteIndexBin(boolean loadingShown,
                                       @NonNull IrRemoteIndex remoteIndex) {
-        // When autoSend is true the download runs without the loading dialog.
-        if (!autoSend) {
-            showDialog(getString(2131886705));
+        // When loadingShown is true the download runs without the loading dialog.
+        if (!loadingShown) {
+            showDialog(getString(R.string.ir_please_wait));
         }
         IRextReqManager.irextApi().downloadBin(remoteIndex,
                 new RemoteCreateCallback(this, remoteIndex, 1));
     }
 
-    public static void startGuideFromDialog(@NonNull IrSelAcRemoteFragment f) {
-        f.restartGuide();
+    public static void startGuideFromDialog(@NonNull IrSelAcRemoteFragment fragment) {
+        fragment.restartGuide();
     }
 
     private void hideGuide() {
@@ -84,7 +85,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
      * 请求遥控器索引列表并下载第一个索引对应的bin文件
      */
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         api.listIndexes(getViewLifecycleOwner(), mBrand.categoryId,
                 mBrand.id, new SelAcRemoteCallback(this));
@@ -94,7 +95,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         if (mAcRemoteController == null) {
             return;
         }
-        String remoteName = mDataBinding.j.getText().toString().trim();
+        String remoteName = mDataBinding.irAcName.getText().toString().trim();
         mAcRemoteController.saveRemote(remoteName);
     }
 
@@ -121,7 +122,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         // it.
         guide.d = -1.0F;
         GuideComponent[] components = new GuideComponent[builder.c.size()];
-        guide.c = (GuideComponent[]) builder.c.toArray(components);
+        guide.c = builder.c.toArray(components);
         guide.a = builder.a;
         builder.c = null;
         builder.a = null;
@@ -131,9 +132,9 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     }
 
     private void showMatchTipDialog() {
-        String title = getString(2131886818);
-        String message = getString(2131886629);
-        String cancel = getString(2131886489);
+        String title = getString(R.string.ir_tips);
+        String message = getString(R.string.ir_ac_match_tip);
+        String cancel = getString(R.string.ir_match_cancel);
         DialogUtil.asConfirm(getContext(), title, message, cancel, new ConfirmCallback(this, 23));
     }
 
@@ -158,7 +159,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
         }
         // The brand name fills the title format string; saveRemote later reads this text as the
         // name it stores.
-        mDataBinding.j.setText(getString(2131886632, mBrand.name));
+        mDataBinding.irAcName.setText(getString(R.string.ir_ac_name_format, mBrand.name));
 
         // 这里先去api获取云端数据.
         reqRemoteIndexAndDownloadFirst();
@@ -167,12 +168,12 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.irAcModifyName.setVisibility(View.GONE);
 
-        mNeedGuideViews.add(mDataBinding.e);
-        mNeedGuideViews.add(mDataBinding.c);
-        mNeedGuideViews.add(mDataBinding.a);
-        mNeedGuideViews.add(mDataBinding.d);
+        mNeedGuideViews.add(mDataBinding.irAcPower);
+        mNeedGuideViews.add(mDataBinding.irAcTempAdd);
+        mNeedGuideViews.add(mDataBinding.irAcTempMinus);
+        mNeedGuideViews.add(mDataBinding.irAcModeKey);
         // 提示匹配方式，确认后开始按键引导
         showMatchTipDialog();
     }
@@ -200,7 +201,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             hideGuide();
             showRespDialog();
         }
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.irAcModifyName) {
             showModifyNameDialog();
         }
     }

@@ -2,10 +2,10 @@ package com.valtaza.irremote.lib.ui;
 
 import android.os.Bundle;
 
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -20,7 +20,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
     private IrBrand mBrand;
 
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         api.listIndexes(getViewLifecycleOwner(), mBrand.categoryId,
                 mBrand.id, new DispatchCallback(this, 9));
@@ -50,7 +50,7 @@ public class IrSelComRemoteFragment extends BaseSelComRemoteFragment {
         // The title is the brand name followed by the category name, with no separator between
         // them.
         String name = Category.getCategory(mBrand.categoryId).getName();
-        ((FragmentIrCommonRemoteBinding) mDataBinding).d.setText(mBrand.name + name);
+        mDataBinding.irComName.setText(mBrand.name + name);
 
         reqRemoteIndexAndDownloadFirst();
     }

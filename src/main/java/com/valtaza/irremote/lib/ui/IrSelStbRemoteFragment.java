@@ -2,10 +2,10 @@ package com.valtaza.irremote.lib.ui;
 
 import android.os.Bundle;
 
+import com.valtaza.irremote.lib.R;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.base.key.IrKeyValue;
-import com.valtaza.irremote.lib.databinding.FragmentIrCommonRemoteBinding;
 import com.valtaza.irremote.lib.net.IRextApi;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
@@ -24,7 +24,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
      */
     private void reqRemoteIndexAndDownloadFirst() {
         // 这里进接口的时候有个loading动画
-        showDialog(getString(2131886705));
+        showDialog(getString(R.string.ir_please_wait));
         IRextApi api = IRextReqManager.irextApi();
         // Kind 10 reaches the default branch of DispatchCallback.onResult, which passes the result
         // to handleOnResult.
@@ -52,7 +52,7 @@ public class IrSelStbRemoteFragment extends BaseSelComRemoteFragment {
             return;
         }
 
-        ((FragmentIrCommonRemoteBinding) mDataBinding).d.setText(Category.STB.getName());
+        mDataBinding.irComName.setText(Category.STB.getName());
 
         reqRemoteIndexAndDownloadFirst();
     }
