@@ -33,10 +33,10 @@ public final class LoginObserver implements BaseApi.IObserverCallback {
         // even with null.
         if (irLoginInfo.getId() != null) {
             oldIRextApi.mReqParamsHelper.loginId = irLoginInfo.getId().intValue();
-            oldIRextApi.mSpUtils.a.edit().putInt("login_id", irLoginInfo.getId().intValue()).apply();
+            oldIRextApi.mSpUtils.put("login_id", irLoginInfo.getId().intValue());
         }
         oldIRextApi.mReqParamsHelper.loginToken = irLoginInfo.getToken();
-        oldIRextApi.mSpUtils.b("login_token", irLoginInfo.getToken());
+        oldIRextApi.mSpUtils.put("login_token", irLoginInfo.getToken());
         if (iReqRetCallback != null) {
             iReqRetCallback.onResult(success, msg, irLoginInfo);
         }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
@@ -73,13 +73,13 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService> {
 
         // With no saved login, the id is -1 and the token is empty. Later requests send these
         // values as they are, e.g. "id":"-1".
-        int loginId = mSpUtils.a.getInt("login_id", -1);
-        String loginToken = mSpUtils.a.getString("login_token", "");
+        int loginId = mSpUtils.getInt("login_id", -1);
+        String loginToken = mSpUtils.getString("login_token", "");
         mReqParamsHelper.loginId = loginId;
         mReqParamsHelper.loginToken = loginToken;
     }
 
-    w_2 mSpUtils = w_2.a("IRextApi");
+    SPUtils mSpUtils = SPUtils.getInstance("IRextApi");
 
     RequestParams mReqParamsHelper;
 

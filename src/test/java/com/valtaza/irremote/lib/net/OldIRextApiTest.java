@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.irremote.lib.base.IrUtil;
 import com.valtaza.irremote.lib.net.IRextApiTest.Answer;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -25,6 +26,7 @@ import com.valtaza.irremote.lib.net.bean.IrProvince;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -45,6 +47,12 @@ public class OldIRextApiTest {
 
     @Rule
     public final ExternalResource server = IRextApiTest.SERVER;
+
+    /** SPUtils keeps a preferences file for the whole process, as on a phone: each test starts logged out. */
+    @Before
+    public void loggedOut() {
+        SPUtils.getInstance("IRextApi").clear(true);
+    }
 
     private OldIRextApi login() throws Exception {
         IrIndexServer.start();
