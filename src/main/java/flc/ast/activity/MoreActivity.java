@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -54,8 +56,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     @Override
     public void initData() {
         mDataBinding.refreshLayout.h();
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.t(new I1.c(mContext));
-        ((ActivityMoreBinding) mDataBinding).refreshLayout.s(new H1.b_2(mContext));
+        ((ActivityMoreBinding) mDataBinding).refreshLayout.t(new ClassicsHeader(mContext));
+        ((ActivityMoreBinding) mDataBinding).refreshLayout.s(new ClassicsFooter(mContext));
         //刷新和加载事件
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new MoreListCallback(this));
     }
