@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.r_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.otaliastudios.cameraview.filter.Filter
 import com.valtaza.camera.kit.filter.CameraActivity
@@ -301,7 +302,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         var lastPacketEnd = -1
         var lastScrOffset = -1
         // This value marks "no SCR seen yet" here and is also returned as "no time" in results.
-        var lastScrTimestamp = -9223372036854775807L
+        var lastScrTimestamp = C.TIME_UNSET
         while (buffer.bytesLeft() >= 4) {
             // A word other than 442 is not where a pack starts, so the scan moves on by one byte.
             if (PsUtil.peekInt(buffer.data as ByteArray, buffer.position) != 442) {
@@ -310,22 +311,22 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
             }
             buffer.skip(4)
             val scr = ScrReader.readScr(buffer)
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 val adjusted = (primary as TimeAdjuster).adjustTimestamp(scr)
                 if (adjusted > targetTimestamp) {
                     // When the first SCR in the window is already past the target, its time is
                     // returned with type -1. Otherwise the search points at the last SCR offset
                     // that was at or before the target.
-                    if (lastScrTimestamp == -9223372036854775807L) {
+                    if (lastScrTimestamp == C.TIME_UNSET) {
                         return SearchResult(-1, adjusted, inputPosition)
                     }
-                    return SearchResult(0, -9223372036854775807L, inputPosition + lastScrOffset)
+                    return SearchResult(0, C.TIME_UNSET, inputPosition + lastScrOffset)
                 }
                 // An SCR within 100000 of the target counts as close enough, and the current
                 // offset is returned.
                 if (adjusted + 100000L > targetTimestamp) {
                     val offset = inputPosition + buffer.position
-                    return SearchResult(0, -9223372036854775807L, offset)
+                    return SearchResult(0, C.TIME_UNSET, offset)
                 }
                 lastScrOffset = buffer.position
                 lastScrTimestamp = adjusted
@@ -382,7 +383,7 @@ class BinDownloadListener : UriParser, PlaylistParserSource, OnItemClickListener
         }
         // With no target match, the last SCR seen and the end of the last pack are returned as
         // type -2. If no SCR was seen, NONE is returned.
-        return if (lastScrTimestamp != -9223372036854775807L) {
+        return if (lastScrTimestamp != C.TIME_UNSET) {
             SearchResult(-2, lastScrTimestamp, inputPosition + lastPacketEnd)
         } else SearchResult.NONE
     }

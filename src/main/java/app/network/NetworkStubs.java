@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.google.android.exoplayer2.C;
 
 import flc.ast.R;
 
@@ -245,7 +246,7 @@ public final class NetworkStubs
     @Override
     public SeekMap createSeekMap() {
         // The argument equals Long.MIN_VALUE + 1.
-        return new UnseekableMap(-9223372036854775807L);
+        return new UnseekableMap(C.TIME_UNSET);
     }
 
     @Override
