@@ -27,8 +27,8 @@ public final class BrandsHandler implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        BaseApiRet<List<IrBrand>> bret = (BaseApiRet<List<IrBrand>>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        BaseApiRet<List<IrBrand>> bret = (BaseApiRet<List<IrBrand>>) result;
         IReqRetCallback cb = callback;
         if (cb == null) {
             return;

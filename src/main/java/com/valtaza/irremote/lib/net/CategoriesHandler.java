@@ -26,8 +26,8 @@ public final class CategoriesHandler implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        BaseApiRet<List<IrCategory>> bret = (BaseApiRet<List<IrCategory>>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        BaseApiRet<List<IrCategory>> bret = (BaseApiRet<List<IrCategory>>) result;
         IReqRetCallback cb = callback;
         if (cb == null) {
             return;

@@ -25,8 +25,8 @@ public final class IndexesHandler implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        BaseApiRet<List<IrRemoteIndex>> bret = (BaseApiRet<List<IrRemoteIndex>>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        BaseApiRet<List<IrRemoteIndex>> bret = (BaseApiRet<List<IrRemoteIndex>>) result;
         IReqRetCallback cb = callback;
         // Without a callback, the response is dropped and nothing is cached.
         if (cb == null) {

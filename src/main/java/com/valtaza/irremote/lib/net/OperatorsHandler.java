@@ -24,8 +24,8 @@ public final class OperatorsHandler implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        BaseApiRet<List<IrStbOperator>> bret = (BaseApiRet<List<IrStbOperator>>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        BaseApiRet<List<IrStbOperator>> bret = (BaseApiRet<List<IrStbOperator>>) result;
         IReqRetCallback cb = callback;
         // Without a callback, nothing is cached either.
         if (cb == null) {

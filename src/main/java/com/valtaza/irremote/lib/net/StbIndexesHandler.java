@@ -24,8 +24,8 @@ public final class StbIndexesHandler implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
-        BaseApiRet<List<IrRemoteIndex>> bret = (BaseApiRet<List<IrRemoteIndex>>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        BaseApiRet<List<IrRemoteIndex>> bret = (BaseApiRet<List<IrRemoteIndex>>) result;
         IReqRetCallback cb = callback;
         // Returning here also skips caching.
         if (cb == null) {

@@ -79,10 +79,10 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
 
     // 网络请求结果回调
     @Override
-    public void onResult(boolean success, String msg, Object obj) {
+    public void onResult(boolean success, String msg, Object result) {
         switch (kind) {
             case 3: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrBrandFragment fragment = (IrBrandFragment) this.target;
                 fragment.dismissDialog();
                 // A null list counts as failure and the message is shown; an empty list just shows
@@ -97,7 +97,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             case 4: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrCategoryFragment fragment = (IrCategoryFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
@@ -108,7 +108,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             case 5: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrCityFragment fragment = (IrCityFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
@@ -119,7 +119,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             case 6: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrOperatorFragment fragment = (IrOperatorFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
@@ -130,7 +130,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             case 7: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrProvinceFragment fragment = (IrProvinceFragment) this.target;
                 fragment.dismissDialog();
                 if (list == null) {
@@ -141,7 +141,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
                 return;
             }
             case 9: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrSelComRemoteFragment fragment = (IrSelComRemoteFragment) this.target;
                 fragment.handleOnResult(success, msg, list);
                 return;
@@ -149,7 +149,7 @@ public final class DispatchCallback implements OnIndexCheckedListener, OnNameEnt
             // Every kind not listed above, not only 10, is cast to IrSelStbRemoteFragment, so any
             // new kind needs its own case.
             default: {
-                List list = (List) obj;
+                List list = (List) result;
                 IrSelStbRemoteFragment fragment = (IrSelStbRemoteFragment) this.target;
                 fragment.handleOnResult(success, msg, list);
             }

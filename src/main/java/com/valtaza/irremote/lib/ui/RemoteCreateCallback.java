@@ -24,10 +24,10 @@ public final class RemoteCreateCallback implements IReqRetCallback {
     }
 
     @Override
-    public final void onResult(boolean succ, String msg, Object obj) {
+    public final void onResult(boolean success, String msg, Object result) {
         switch (type) {
             case 0: {
-                String filePath = (String) obj;
+                String filePath = (String) result;
                 BaseSelComRemoteFragment comFragment = (BaseSelComRemoteFragment) fragment;
                 comFragment.dismissDialog();
                 if (filePath == null) {
@@ -38,7 +38,7 @@ public final class RemoteCreateCallback implements IReqRetCallback {
                 break;
             }
             default: {
-                String path = (String) obj;
+                String path = (String) result;
                 IrSelAcRemoteFragment acFragment = (IrSelAcRemoteFragment) fragment;
                 acFragment.dismissDialog();
                 if (path == null) {

@@ -54,11 +54,11 @@ public final class SelAcRemoteCallback implements IReqRetCallback, RespChoiceLis
 
     // IReqRetCallback
     @Override
-    public void onResult(boolean succ, String msg, Object obj) {
-        List<IrRemoteIndex> dataList = (List<IrRemoteIndex>) obj;
+    public void onResult(boolean success, String msg, Object result) {
+        List<IrRemoteIndex> dataList = (List<IrRemoteIndex>) result;
         // A failed request and an empty list both end in a dialog whose confirm finishes the
         // activity. A blank msg falls back to the stock failure text.
-        if (!succ) {
+        if (!success) {
             fragment.dismissDialog();
             String showMsg = TextUtils.isEmpty(msg) ? fragment.getString(R.string.ir_get_remote_index_failed_tip) : msg;
             IrDialogUtil.showNoRemoteIdxDialog(fragment.getContext(), showMsg, new FinishActivityListener(SelAcRemoteCallback.this, 0));
